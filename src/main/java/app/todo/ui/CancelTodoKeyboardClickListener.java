@@ -1,0 +1,27 @@
+package app.todo.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Closes the dialog and toggles the soft keyboard.
+ */
+public class CancelTodoKeyboardClickListener implements View.OnClickListener {
+        public final TodoDialogs holder;
+        public final Dialog dialog;
+
+        public CancelTodoKeyboardClickListener(TodoDialogs todoDialogs, Dialog dialog) {
+            this.holder = todoDialogs;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this.dialog.dismiss();
+            InputMethodManager imm = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService("input_method");
+            // Flag 1 requests an implicit show; this is a toggle, so it hides the keyboard if it
+            // is open.
+            imm.toggleSoftInput(1, 0);
+        }
+    }

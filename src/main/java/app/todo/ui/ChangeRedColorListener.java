@@ -1,0 +1,40 @@
+package app.todo.ui;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.res.ColorStateList;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import database.TodoDatabase;
+import talritix.hauwinh.discount.MainActivity;
+
+public class ChangeRedColorListener implements View.OnClickListener {
+
+	public final Dialog dialog;
+	public final TodoDialogs outer;
+
+	public ChangeRedColorListener(TodoDialogs todoDialogs, Dialog dialog) {
+		this.outer = todoDialogs;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Shares the same flow as the other colour listeners; only the colour name "red" differs.
+		SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
+				outer.longClickOwner.adapter.context).getWritableDatabase();
+		ContentValues cv = new ContentValues();
+		cv.put("Color", "red");
+		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
+		MainActivity.reloadTodoLists();
+		
+		outer.longClickOwner.card.setCardBackgroundColor(
+		outer.longClickOwner.adapter.getCardColor("red"));
+		outer.longClickOwner.view.setBackgroundTintList(ColorStateList.valueOf(outer.longClickOwner.adapter.getEdgeColor("red")));
+		outer.longClickOwner.adapter.highlightItem(outer.longClickOwner.position);
+		dialog.dismiss();
+
+	}
+
+}

@@ -1,0 +1,15 @@
+package app.todo.ui;
+
+import android.view.View;
+
+/**
+ * Consumes long clicks so no other long-click action runs.
+ */
+public class ConsumeLongClickListener implements View.OnLongClickListener {
+    public ConsumeLongClickListener(TodoListAdapter2 paramMyToDoListsAdapter) {}
+
+    @Override
+    public boolean onLongClick(View paramView) {
+        return true;
+    }
+}

@@ -1,0 +1,53 @@
+package app.todo.ui;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import talritix.hauwinh.discount.MainActivity;
+import todo.data.TodoDatabaseHelper;
+
+public class CreateBlueListListener2 implements View.OnClickListener {
+  public final String title;
+  
+  public final String date;
+  
+  public final Dialog dialog;
+  
+  public CreateBlueListListener2(SaveTodoListListener2 paramSaveTodoListListener2, String paramString1, String paramString2, Dialog paramDialog) {
+    this.title = paramString1;
+    this.date = paramString2;
+    this.dialog = paramDialog;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    try {
+      Context context = MainActivity.appContext;
+      TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(context);
+      SQLiteDatabase db = todoDatabaseHelper.getWritableDatabase();
+      // Each list gets its own table; this fails when the title is already taken
+      db.execSQL("Create Table '" + this.title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+      TodoItem2 todoitem = new TodoItem2(this.title, "blue", 0, 0, this.date);
+      MainActivity.todoLists.add(todoitem);
+      ContentValues contentValues = new ContentValues();
+      contentValues.put("TodoLists", this.title.toString());
+      contentValues.put("DateCreate", this.date);
+      db.insert("TODOSUM", "", contentValues);
+      MainActivity.remindersAdapterField.a.a();
+      // The color goes in as a second step, updating the row just inserted by matching its title.
+      contentValues.put("Color", "blue");
+      db.update("TODOSUM", contentValues, "TodoLists = '" + this.title + "'", null);
+      MainActivity.loadTodoLists();
+      MainActivity.remindersAdapterField.a.a();
+    } catch (Exception e) {
+      Context context = MainActivity.appContext;
+      d.a.a.a.a_2.a(d.a.a.a.a_2.a("You already have a todo with this title \""),this.title,"\"",context,1);
+    }
+    // Runs whether or not creation succeeded, so the color dialog always closes.
+    MainActivity.hideFabMenuNoAnim();
+    this.dialog.dismiss();
+  }
+}

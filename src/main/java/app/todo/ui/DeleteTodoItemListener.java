@@ -1,0 +1,40 @@
+package app.todo.ui;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
+
+import talritix.hauwinh.discount.ToDoActivity;
+
+public class DeleteTodoItemListener implements View.OnClickListener {
+  public final TodoListAdapter2 adapter;
+  
+  public final int position;
+
+  public final TextView titleView;
+  
+  public DeleteTodoItemListener(TodoListAdapter2 paramMyToDoListsAdapter, int paramInt, TextView paramTextView) {
+    this.adapter = paramMyToDoListsAdapter;
+    this.position = paramInt;
+    this.titleView = paramTextView;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    TodoListAdapter2 todoListAdapter = this.adapter;
+    int position = this.position;
+    // The text view holds the row id used in the delete, despite its field name.
+    String id = this.titleView.getText().toString();
+    final SQLiteDatabase db1 = d.a.a.a.a_2.a(todoListAdapter.context);
+    // Removes exactly one item at the position, then rebinds the following range.
+    todoListAdapter.a.b(position, 1);
+    TodoListAdapter2.todoList.remove(position);
+    todoListAdapter.a.a(position, TodoListAdapter2.todoList.size());
+    db1.delete(ToDoActivity.todoTitle, d.a.a.a.a_2.a("ID = ", id, ""), null);
+    db1.close();
+    ToDoActivity.updateProgress();
+    ToDoActivity.loadTasksWithoutRefresh(ToDoActivity.tableName);
+    // The adapter's list is reset to the freshly loaded items, keeping both in step.
+    TodoListAdapter2.todoList = ToDoActivity.todoItems;
+  }
+}

@@ -1,0 +1,40 @@
+package app.todo.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import talritix.hauwinh.discount.ToDoActivity;
+
+/**
+ * Switches the item delete buttons on or off. The button label shows the state being left.
+ */
+public class EditModeToggleListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        ItemButtonHolder holder = (ItemButtonHolder) TodoListAdapter2.checkListener;
+        if (holder.imageButton.getVisibility() == View.GONE) {
+            ToDoActivity.editButton.setText("Edit");
+            for (int i = 0; i < TodoListAdapter2.getTodoList().size(); i++) {
+                // The delete-button array can be shorter than the list, so out-of-range slots are
+                // skipped here.
+                try {
+                    holder.adapter.deleteButtons[i].setVisibility(View.VISIBLE);
+                    Log.e("Count", String.valueOf(i));
+                } catch (Exception e) {
+                    continue;
+                }
+            }
+            return;
+        }
+        ToDoActivity.editButton.setText("Done");
+        // Unlike the loop above, this loop has no guard, so the array must cover every item.
+        for (int i2 = 0; i2 < TodoListAdapter2.getTodoList().size(); i2++) {
+            holder.adapter.deleteButtons[i2].setVisibility(View.GONE);
+        }
+    }
+
+    public EditModeToggleListener(ToDoActivity owner) {
+        super();
+    }
+}

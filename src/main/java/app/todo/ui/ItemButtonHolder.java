@@ -1,0 +1,17 @@
+package app.todo.ui;
+
+import android.widget.ImageButton;
+
+/**
+ * Holds an adapter and an image button for the ItemButtonCallback interface.
+ */
+public class ItemButtonHolder implements ItemButtonCallback {
+  public final TodoListAdapter2 adapter;
+  
+  public final ImageButton imageButton;
+  
+  public ItemButtonHolder(TodoListAdapter2 paramMyToDoListsAdapter, ImageButton paramImageButton) {
+    this.adapter = paramMyToDoListsAdapter;
+    this.imageButton = paramImageButton;
+  }
+}

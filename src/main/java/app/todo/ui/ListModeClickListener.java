@@ -1,0 +1,39 @@
+package app.todo.ui;
+
+import android.content.ContentValues;
+import android.view.View;
+
+import talritix.hauwinh.discount.MainActivity;
+
+/**
+ * Switches the notes view to a single-span list; clicking while already in list mode does nothing.
+ */
+public class ListModeClickListener implements View.OnClickListener {
+
+    public ListModeClickListener(MainActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (MainActivity.staggeredLayoutManager.J() != 1) {
+            MainActivity.hideDim();
+            // Keeps APPState to one row: updates it when it exists, inserts it otherwise.
+            if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
+                ContentValues values = new ContentValues();
+                values.put("Grid", false);
+                MainActivity.dbHelperField.database.update("APPState", values, null, null);
+            } else {
+                ContentValues values = new ContentValues();
+                values.put("Grid", false);
+                MainActivity.dbHelperField.database.insert("APPState", "", values);
+            }
+            MainActivity.loadNotes();
+            SpacingItemDecoration decoration = new SpacingItemDecoration(0);
+            MainActivity.notesRecycler.a(decoration);
+            MainActivity.staggeredLayoutManager.m(1);
+            // Resets the adapter so the items are laid out again under the one-span list.
+            MainActivity.notesRecycler.setAdapter(MainActivity.notesAdapterField);
+            MainActivity.itemControlMenu.setVisibility(View.GONE);
+        }
+    }
+}

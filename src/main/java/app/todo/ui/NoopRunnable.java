@@ -1,0 +1,14 @@
+package app.todo.ui;
+
+import talritix.hauwinh.discount.ToDoActivity;
+
+/**
+ * A Runnable that does nothing when run.
+ */
+public class NoopRunnable implements Runnable {
+ 
+  public NoopRunnable(ToDoActivity paramToDoActivity) {}
+  
+  @Override
+  public void run() {}
+}

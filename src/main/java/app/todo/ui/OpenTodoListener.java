@@ -1,0 +1,46 @@
+package app.todo.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import talritix.hauwinh.discount.MainActivity;
+import talritix.hauwinh.discount.ToDoActivity;
+
+public class OpenTodoListener implements View.OnClickListener
+
+{
+    public final TodoListAdapter todoListAdapter;
+    public final String todoTitle;
+
+    public OpenTodoListener(TodoListAdapter TlA, String todoTitle) {
+
+        todoListAdapter = TlA;
+        this.todoTitle = todoTitle;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+
+
+        MainActivity.hideFabMenuNoAnim();
+
+        // In state 4 the tap only acts as back and no activity starts.
+        if (MainActivity.sheetBehavior.d() == 4) {
+
+
+           todoListAdapter.activity.onBackPressed();
+
+
+        } else {
+
+            Intent intent = new Intent(todoListAdapter.myContext, ToDoActivity.class);
+            // Needed because myContext may not be an Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("tablename", todoTitle);
+            todoListAdapter.myContext.startActivity(intent);
+        }
+    }
+
+}

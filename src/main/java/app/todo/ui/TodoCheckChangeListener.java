@@ -1,0 +1,109 @@
+package app.todo.ui;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import talritix.example.discount.R;
+import talritix.hauwinh.discount.ToDoActivity;
+
+public class TodoCheckChangeListener implements View.OnClickListener {
+  public final TodoListAdapter2 adapter;
+  
+  public final CheckBox checkBox;
+  
+  public final TextView titleView;
+        public final TextView idView;
+
+  
+  public TodoCheckChangeListener(TodoListAdapter2 paramMyToDoListsAdapter, CheckBox paramCheckBox, TextView paramTextView, TextView paramTextView1) {
+    this.adapter = paramMyToDoListsAdapter;
+    this.checkBox = paramCheckBox;
+    this.titleView = paramTextView;
+    this.idView = paramTextView1;
+  }
+  
+  // Stores the item's checked state, then the list's new progress (share of checked items) and its previous one
+  @Override
+  public void onClick(View paramView) {
+    CheckBox checkBox = this.checkBox;
+    int i = 0;
+    if (checkBox.isChecked()) {
+      TextView textView = this.titleView;
+      // 0x10 is the strike-through paint flag; it is set for checked items and cleared below.
+      textView.setPaintFlags(textView.getPaintFlags() | 0x10);
+      this.checkBox.setAlpha(0.75F);
+      this.titleView.setAlpha(0.75F);
+      this.titleView.setTextColor(TodoListAdapter2.getContext(this.adapter).getResources().getColor(R.color.gray));
+      ContentValues contentValues1 = new ContentValues();
+      // The item's check state is written before counting, so the new count includes it.
+      contentValues1.put("Checked", Boolean.valueOf(true));
+      final SQLiteDatabase db2 = d.a.a.a.a_2.a(TodoListAdapter2.getContext(this.adapter));
+      db2.update(ToDoActivity.todoTitle, contentValues1, d.a.a.a.a_2.a("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
+      Cursor cursor = d.a.a.a.a_2.a("Notes", db2, d.a.a.a.a_2.a(new StringBuilder().append("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
+      Cursor cursor2 = d.a.a.a.a_2.a("Notes", db2, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"'  "), null);
+      Cursor cursor3 = d.a.a.a.a_2.a("Notes", db2, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From "),ToDoActivity.todoTitle," Where Checked = '1'"), null);
+      ContentValues contentValues2 = new ContentValues();
+      if (cursor2.moveToFirst()) {
+        do {
+         i = cursor2.getColumnIndex("Progress");
+          contentValues2.put("OldProgress", Integer.valueOf(cursor2.getInt(i)));
+        } while (cursor.moveToNext());
+      }
+      ContentValues contentValues3 = new ContentValues();
+      int j = cursor.getCount();
+      int k = cursor3.getCount();
+      // Progress is the whole-number share of checked items, e.g. 3 of 4 gives 75; an empty table
+      // would divide by zero.
+      contentValues3.put("Progress", Integer.valueOf(k * 100 / j));
+      db2.update("TODOSUM", contentValues3, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
+      // Progress and OldProgress go in as two updates to the same row.
+      db2.update("TODOSUM", contentValues2, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
+      cursor.close();
+      cursor3.close();
+      cursor2.close();
+      db2.close();
+    }
+    else {
+      TextView textView = this.titleView;
+      // 0xFFFFFFEF clears only the strike-through flag.
+      textView.setPaintFlags(textView.getPaintFlags() & 0xFFFFFFEF);
+      this.titleView.setTextColor(TodoListAdapter2.getContext(this.adapter).getResources().getColor(R.color.darkblue));
+      final SQLiteDatabase db1 = d.a.a.a.a_2.a(TodoListAdapter2.getContext(this.adapter));
+      this.checkBox.setAlpha(1.0F);
+      this.titleView.setAlpha(1.0F);
+      Cursor cursor1 = d.a.a.a.a_2.a("Notes", db1, d.a.a.a.a_2.a(new StringBuilder().append("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"' "), null);
+      Cursor cursor2 = d.a.a.a.a_2.a("Notes", db1, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
+      Cursor cursor = d.a.a.a.a_2.a("Notes", db1, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From "), ToDoActivity.todoTitle, " Where Checked = '1'"), null);
+      ContentValues contentValues1 = new ContentValues();
+      // The old progress is read before the item is unchecked, so it holds the value before this
+      // tap.
+      if (cursor1.moveToFirst()) {
+        do {
+          i = cursor1.getColumnIndex("Progress");
+          contentValues1.put("OldProgress", Integer.valueOf(cursor1.getInt(i)));
+        } while (cursor2.moveToNext());
+      }
+      ContentValues contentValues2 = new ContentValues();
+      contentValues2.put("Checked", Boolean.valueOf(false));
+      // The unchecked state is stored before counting, so the new count leaves this item out.
+      db1.update(ToDoActivity.todoTitle, contentValues2, d.a.a.a.a_2.a("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
+      int j = cursor2.getCount();
+      int k = cursor.getCount();
+      ContentValues contentValues3 = new ContentValues();
+      // Same formula as above, e.g. 2 of 4 gives 50.
+      contentValues3.put("Progress", Integer.valueOf(k * 100 / j));
+      db1.update("TODOSUM", contentValues3, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"), ToDoActivity.todoTitle,"'"), null);
+      db1.update("TODOSUM", contentValues1, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
+      cursor2.close();
+      cursor.close();
+      cursor1.close();
+      db1.close();
+    }
+    // Runs for both branches so the screen's progress reflects the new counts.
+    ToDoActivity.updateProgress();
+  }
+}

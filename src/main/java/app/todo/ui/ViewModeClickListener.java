@@ -1,0 +1,99 @@
+package app.todo.ui;
+
+import android.content.ContentValues;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+
+import talritix.hauwinh.discount.MainActivity;
+
+/**
+ * Switches the notes view between list (one span) and grid (two spans), saving the choice in
+ * APPState.
+ */
+public class ViewModeClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ViewModeClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A span count other than 1 means grid mode is showing, so this branch switches to the
+        // list.
+        if (MainActivity.staggeredLayoutManager.J() != 1) {
+            // A sheet state of 4 makes the back press close the bottom sheet before the layout
+            // changes.
+            if (MainActivity.sheetBehavior.d() == 4) {
+                activity.onBackPressed();
+            }
+            MainActivity.gridButton.setVisibility(View.GONE);
+            MainActivity.listTypeButton.setVisibility(View.VISIBLE);
+            MainActivity.hideDim();
+            // APPState holds a single row: it is updated when exactly one row exists and inserted
+            // otherwise.
+            if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
+                ContentValues values = new ContentValues();
+                values.put("Grid", false);
+                MainActivity.dbHelperField.database.update("APPState", values, null, null);
+            } else {
+                ContentValues values = new ContentValues();
+                values.put("Grid", false);
+                MainActivity.dbHelperField.database.insert("APPState", "", values);
+            }
+            MainActivity.loadNotes();
+            // Adds a zero-spacing decoration for list mode. Nothing is removed first, so
+            // decorations pile up with each switch.
+            SpacingItemDecoration decoration = new SpacingItemDecoration(0);
+            MainActivity.notesRecycler.a(decoration);
+            MainActivity.staggeredLayoutManager.m(1);
+            MainActivity.itemControlMenu.setVisibility(View.GONE);
+        } else {
+            // Only runs when the span count is 1, so it can never equal 2 and this check always
+            // passes.
+            if (MainActivity.staggeredLayoutManager.J() !=2) {
+                if (MainActivity.sheetBehavior.d() == 4) {
+                    activity.onBackPressed();
+                }
+                MainActivity.gridButton.setVisibility(View.GONE);
+                MainActivity.listTypeButton.setVisibility(View.VISIBLE);
+                MainActivity.hideDim();
+                if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
+                    ContentValues values2 = new ContentValues();
+                    values2.put("Grid", true);
+                    MainActivity.dbHelperField.database.update("APPState", values2, null, null);
+                } else {
+                    ContentValues values2 = new ContentValues();
+                    values2.put("Grid", true);
+                    MainActivity.dbHelperField.database.insert("APPState", "", values2);
+                }
+                // When FirstRun has rows, a plain grid is used; otherwise a staggered grid is
+                // built and stored as the shared manager.
+                if (MainActivity.dbHelperField.query(null, "Select * from FirstRun", null, null).getCount() > 0) {
+                    GridLayoutManager gridLayoutManagerField = new GridLayoutManager(MainActivity.appContext, 2);
+                    MainActivity.loadNotes();
+                    gridLayoutManagerField.k(2);
+                    // Adds the 5-unit spacing only while fewer than two decorations exist.
+                    if (MainActivity.notesRecycler.getItemDecorationCount() < 2) {
+                        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(5);
+                        MainActivity.notesRecycler.a(spacingItemDecoration);
+                    }
+                    MainActivity.notesRecycler.setLayoutManager(gridLayoutManagerField);
+                    MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
+                } else {
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                    MainActivity.loadNotes();
+                    staggeredGridLayoutManager.m(2);
+                    if (MainActivity.notesRecycler.getItemDecorationCount() < 2) {
+                        SpacingItemDecoration spacingItemDecoration1 = new SpacingItemDecoration(5);
+                        MainActivity.notesRecycler.a(spacingItemDecoration1);
+                    }
+                    MainActivity.notesRecycler.setLayoutManager(staggeredGridLayoutManager);
+                    MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
+                    MainActivity.staggeredLayoutManager = staggeredGridLayoutManager;
+                }
+            }
+        }
+    }
+}

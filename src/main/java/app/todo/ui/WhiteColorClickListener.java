@@ -1,0 +1,35 @@
+package app.todo.ui;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.res.ColorStateList;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import common.data.db.util.MessageHelper;
+import talritix.hauwinh.discount.MainActivity;
+
+public class WhiteColorClickListener implements View.OnClickListener {
+        public final TodoDialogs holder;
+        public final Dialog dialog;
+
+        public WhiteColorClickListener(TodoDialogs todoDialogs, Dialog dialog) {
+            this.holder = todoDialogs;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            SQLiteDatabase db = MessageHelper.getDatabase(this.holder.longClickOwner.adapter.context);
+            ContentValues cv = new ContentValues();
+            cv.put("Color", "white");
+            // The card is recoloured before the database write, so the UI changes even if the
+            // update matches no rows.
+            this.holder.longClickOwner.card.setCardBackgroundColor(this.holder.longClickOwner.adapter.getCardColor("white"));
+            this.holder.longClickOwner.view.setBackgroundTintList(ColorStateList.valueOf(this.holder.longClickOwner.adapter.getTintColor("white")));
+            db.update("TODOSUM", cv, "TodoLists = ?", new String[]{this.holder.longClickOwner.name});
+            MainActivity.reloadTodoLists();
+            this.holder.longClickOwner.adapter.refreshItem(this.holder.longClickOwner.position);
+            this.dialog.dismiss();
+        }
+    }
