@@ -48,9 +48,9 @@ public class AddListButtonListener implements View.OnClickListener {
             InputMethodManager imm = (InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Forces the keyboard up for the name field. The dialog buttons toggle it back.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-            next.setOnClickListener(new ConfirmNewListListener(AddListButtonListener.this, dialog));
+            next.setOnClickListener(new NewTodoClickListener(AddListButtonListener.this, dialog));
             Button cancel = (Button) dialog.findViewById(R.id.nodialogaddreminder);
-            cancel.setOnClickListener(new CancelNewListListener(AddListButtonListener.this, dialog));
+            cancel.setOnClickListener(new HideKeyboardDismissListener(AddListButtonListener.this, dialog));
             dialog.show();
         }
     }

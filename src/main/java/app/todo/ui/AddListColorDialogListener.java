@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.todo.ui.data.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
 
@@ -42,6 +42,8 @@ public class AddListColorDialogListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         String todo = ((TextInputEditText) dialog.findViewById(R.id.newtodolistinputtext)).getText().toString();
+        // Line breaks and spaces become underscores, as in the other flows, so the name can be a table name.
+        todo = todo.replaceAll("[\n ]", "_");
         final Dialog dialog1 = new Dialog(MainActivity.activity);
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setCancelable(false);

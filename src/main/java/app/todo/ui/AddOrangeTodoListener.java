@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import database.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class AddOrangeTodoListener implements View.OnClickListener {
@@ -39,11 +39,11 @@ public class AddOrangeTodoListener implements View.OnClickListener {
 			sq.insert("TODOSUM", "", cv);
 			// The adapter is refreshed both before and after the colour is written, so for a
 			// moment the new list can appear without its colour.
-			MainActivity.remindersAdapterField.a.a();
+			MainActivity.remindersAdapterField.notifyDataSetChanged();
 			cv.put("Color", "orange");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.a.a();
+			MainActivity.remindersAdapterField.notifyDataSetChanged();
 		} catch (Exception e) {
 			Toast.makeText(MainActivity.appContext,
 					"You already have a todo with this title \"" + todoTitle + "\"", 1).show();

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import database.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class AddRedTodoListener implements View.OnClickListener {
@@ -38,11 +38,11 @@ public class AddRedTodoListener implements View.OnClickListener {
 			cv.put("TodoLists", todoTitle.toString());
 			cv.put("DateCreate", date);
 			sq.insert("TODOSUM", "", cv);
-			MainActivity.remindersAdapterField.a.a();
+			MainActivity.remindersAdapterField.notifyDataSetChanged();
 			cv.put("Color", "red");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.a.a();
+			MainActivity.remindersAdapterField.notifyDataSetChanged();
 		} catch (Exception e) {
 			// Every failure inside the try produces the duplicate title message, even when the
 			// cause is something else.

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import database.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class AddWhiteTodoListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class AddWhiteTodoListener implements View.OnClickListener {
 			cv.put("Color", "white");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.a.a();
+			MainActivity.remindersAdapterField.notifyDataSetChanged();
 		} catch (Exception e) {
 			Toast.makeText(MainActivity.appContext,
 					"You already have a todo with this title \"" + todoTitle + "\"", 1).show();

@@ -21,7 +21,7 @@ public class BackPressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Needs a prior long press to have set longClickOwner; before that this throws
         // NullPointerException.
-        CardLongClickListener longClickOwner = ((CheckBoxListener) TodoListsAdapter.sharedHelper).longClickOwner;
+        CardLongClickListener longClickOwner = ((TodoDialogs) TodoListAdapter.sharedHelper).longClickOwner;
         longClickOwner.adapter.activity.onBackPressed();
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import common.util.text.messages.MessageHelper;
-import data.local.TodoDatabaseHelper;
+import app.todo.util.MessageHelper;
+import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 public class BlueTodoCreateListener implements View.OnClickListener {
@@ -35,11 +35,11 @@ public class BlueTodoCreateListener implements View.OnClickListener {
             // Inserts without a color; the update below then writes the whole row again with
             // "blue" matched by title.
             db.insert("TODOSUM", "", vals);
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             vals.put("Color", "blue");
             db.update("TODOSUM", vals, "TodoLists = ?", new String[]{this.title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);

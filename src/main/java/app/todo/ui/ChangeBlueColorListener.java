@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import database.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class ChangeBlueColorListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public class ChangeBlueColorListener implements View.OnClickListener {
 		cv.put("Color", "blue");
 		// If no row has that title, the update changes nothing but the card is still recoloured.
 		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
-		MainActivity.reloadTodoLists();
+		MainActivity.loadTodoLists();
 		
 		outer.longClickOwner.card.setCardBackgroundColor(
 		outer.longClickOwner.adapter.getCardColor("blue"));

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import database.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class ChangeOrangeColorListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class ChangeOrangeColorListener implements View.OnClickListener {
 		ContentValues cv = new ContentValues();
 		cv.put("Color", "orange");
 		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
-		MainActivity.reloadTodoLists();
+		MainActivity.loadTodoLists();
 		
 		// The card and its edge are recoloured right away, so the change shows without waiting for
 		// the list to be rebuilt.

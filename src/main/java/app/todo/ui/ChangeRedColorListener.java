@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import database.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class ChangeRedColorListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class ChangeRedColorListener implements View.OnClickListener {
 		ContentValues cv = new ContentValues();
 		cv.put("Color", "red");
 		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
-		MainActivity.reloadTodoLists();
+		MainActivity.loadTodoLists();
 		
 		outer.longClickOwner.card.setCardBackgroundColor(
 		outer.longClickOwner.adapter.getCardColor("red"));

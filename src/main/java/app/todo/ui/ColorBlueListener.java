@@ -27,7 +27,7 @@ public class ColorBlueListener implements View.OnClickListener {
         owner.activity.noteConstraint.setBackgroundColor(owner.activity.getResources().getColor(R.color.noteblue));
 
         // The sheet is hidden once a colour is chosen.
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // This string is what gets written to the Color column.
         owner.activity.noteColor = "blue";
 

@@ -25,7 +25,7 @@ public class ColorOrangeListener implements View.OnClickListener {
         owner.activity.noteTitleEditText
                 .setBackgroundColor(owner.activity.getResources().getColor(R.color.noteorange));
         // The sheet is hidden once a colour is chosen.
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         owner.activity.noteConstraint.setBackgroundColor(owner.activity.getResources().getColor(R.color.noteorange));
         // This string is what gets written to the Color column.
         owner.activity.noteColor = "orange";

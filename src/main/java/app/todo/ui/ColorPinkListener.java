@@ -32,7 +32,7 @@ public class ColorPinkListener implements View.OnClickListener {
         // This string is what gets written to the Color column.
         owner.activity.noteColor = "pink";
 
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         // Only Edit and NoEdit modes have an existing row with an EditNoteID. In Add mode the
         // colour stays on the activity only.

@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import app.todo.util.MessageHelper;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -7,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import talritix.hauwinh.discount.MainActivity;
-import todo.data.TodoDatabaseHelper;
+import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
 
 public class CreateBlueListListener2 implements View.OnClickListener {
   public final String title;
@@ -36,15 +37,15 @@ public class CreateBlueListListener2 implements View.OnClickListener {
       contentValues.put("TodoLists", this.title.toString());
       contentValues.put("DateCreate", this.date);
       db.insert("TODOSUM", "", contentValues);
-      MainActivity.remindersAdapterField.a.a();
+      MainActivity.remindersAdapterField.notifyDataSetChanged();
       // The color goes in as a second step, updating the row just inserted by matching its title.
       contentValues.put("Color", "blue");
       db.update("TODOSUM", contentValues, "TodoLists = '" + this.title + "'", null);
       MainActivity.loadTodoLists();
-      MainActivity.remindersAdapterField.a.a();
+      MainActivity.remindersAdapterField.notifyDataSetChanged();
     } catch (Exception e) {
       Context context = MainActivity.appContext;
-      d.a.a.a.a_2.a(d.a.a.a.a_2.a("You already have a todo with this title \""),this.title,"\"",context,1);
+      MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""),this.title,"\"",context,1);
     }
     // Runs whether or not creation succeeded, so the color dialog always closes.
     MainActivity.hideFabMenuNoAnim();

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import db.dbHelper;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 /**
@@ -20,7 +20,7 @@ public class CreateGreenListClickListener implements View.OnClickListener {
     public final Dialog adialog;
     @Override
     public void onClick(View v) {
-        SQLiteDatabase sql = new dbHelper.OpenHelper(MainActivity.appContext).getWritableDatabase();
+        SQLiteDatabase sql = new TodoDatabase.TodoDatabaseHelper(MainActivity.appContext).getWritableDatabase();
         try {
             // A table that already exists makes this throw, which is reported below as a duplicate
             // title.
@@ -34,12 +34,12 @@ public class CreateGreenListClickListener implements View.OnClickListener {
             values.put("TodoLists", name.toString());
             values.put("DateCreate", d);
             sql.insert("TODOSUM", "", values);
-            MainActivity.remindersAdapterField.adapter.refresh();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             values.put("Color", "green");
             sql.update("TODOSUM", values, "TodoLists = ?", new String[]{name});
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.adapter.refresh();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception ex) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, "You already have a todo with this title \"" + name + "\"", 1).show();

@@ -37,11 +37,11 @@ public class CreateGreenListListener
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.adapter.notifyDataSetChanged();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             cv.put("Color", "green");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.adapter.notifyDataSetChanged();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import db.dbHelper;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class CreateOrangeListClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class CreateOrangeListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             Context context = MainActivity.appContext;
-            dbHelper.OpenHelper helper = new dbHelper.OpenHelper(context);
+            TodoDatabase.TodoDatabaseHelper helper = new TodoDatabase.TodoDatabaseHelper(context);
             SQLiteDatabase sql = helper.getWritableDatabase();
             // Creating the table fails if one with the same name already exists, and the catch
             // below then reports a duplicate title. Any other failure in this block shows the same
@@ -35,14 +35,14 @@ public class CreateOrangeListClickListener implements View.OnClickListener {
             values.put("TodoLists", name.toString());
             values.put("DateCreate", d);
             sql.insert("TODOSUM", "", values);
-            MainActivity.remindersAdapterField.adapter.refresh();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             // The colour is written in a separate update after the row has been inserted, matched
             // by the list name.
             values.put("Color", "orange");
             sql.update("TODOSUM", values, "TodoLists = ?", new String[]{name});
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.adapter.refresh();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
 
         } catch (Exception ex) {
             Context context = MainActivity.appContext;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import app.todo.ui.data.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class CreateOrangeListListener
@@ -33,12 +33,12 @@ public class CreateOrangeListListener
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.adapter.notifyDataSetChanged();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             // The colour is added after the row exists and matched by title.
             cv.put("Color", "orange");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.adapter.notifyDataSetChanged();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import app.todo.ui.data.TodoDatabase;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class CreateRedListListener
@@ -35,14 +35,14 @@ public class CreateRedListListener
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.adapter.notifyDataSetChanged();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             // The colour is added after the insert and written by title, so every row with that
             // title gets it.
             cv.put("Color", "red");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             // The list is reloaded after the direct add, so the adapter is notified twice.
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.adapter.notifyDataSetChanged();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import app.common.util.helpers.MessageHelper;
-import database.dbHelper;
+import app.todo.util.MessageHelper;
+import app.todo.ui.db.TodoDatabase;
 import talritix.hauwinh.discount.MainActivity;
 
 public class CreateTodoListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public class CreateTodoListener implements View.OnClickListener {
         try {
 
             Context c = MainActivity.appContext;
-            dbHelper.TodoDatabaseHelper todoDb2 = new dbHelper.TodoDatabaseHelper(c);
+            TodoDatabase.TodoDatabaseHelper todoDb2 = new TodoDatabase.TodoDatabaseHelper(c);
             SQLiteDatabase sqLiteDatabase = todoDb2.getWritableDatabase();
 
             // Embedded quotes are doubled, so a title containing " stays one quoted table name.
@@ -51,7 +51,7 @@ public class CreateTodoListener implements View.OnClickListener {
             sqLiteDatabase.update("TODOSUM", values ,"TodoLists = ?", new String[]{title});
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
 
         } catch (Exception e) {
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import app.todo.data.sql.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 public class DeleteTodoClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public class DeleteTodoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // In real life, never put operation with database to GUI thread
         // Use intentService, AsyncTask or any other way to execute database operation in background
-        CheckBoxListener checkBoxListener = (CheckBoxListener) TodoListsAdapter.sharedHelper;
+        TodoDialogs checkBoxListener = (TodoDialogs) TodoListAdapter.sharedHelper;
         CardLongClickListener longClickOwner = checkBoxListener.longClickOwner;
         // Goes ahead only while the stored position is still a valid index into the current lists.
         if ((longClickOwner.position != RecyclerView.NO_POSITION) && (longClickOwner.position < longClickOwner.adapter.todoLists.size())) {
@@ -42,16 +42,16 @@ public class DeleteTodoClickListener implements View.OnClickListener {
 
             }
 
-            checkBoxListener.longClickOwner.adapter.c(checkBoxListener.longClickOwner.position);
+            checkBoxListener.longClickOwner.adapter.notifyItemRemoved(checkBoxListener.longClickOwner.position);
 
 
             // With fewer than three lists left, the whole recycler adapter is updated.
-            if (checkBoxListener.longClickOwner.adapter.todoLists.size() < 3) checkBoxListener.longClickOwner.adapter.recyclerAdapter.a();
+            if (checkBoxListener.longClickOwner.adapter.todoLists.size() < 3) checkBoxListener.longClickOwner.adapter.notifyDataSetChanged();
 
             checkBoxListener.longClickOwner.adapter.activity.onBackPressed();
 
             // Uses the removed position and the new size as a range after the list shrinks.
-            checkBoxListener.longClickOwner.adapter.recyclerAdapter.a(checkBoxListener.longClickOwner.position, checkBoxListener.longClickOwner.adapter.todoLists.size());
+            checkBoxListener.longClickOwner.adapter.notifyItemRangeChanged(checkBoxListener.longClickOwner.position, checkBoxListener.longClickOwner.adapter.todoLists.size());
 
             MainActivity.updateEmptyState();
         }

@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import app.todo.util.MessageHelper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
@@ -25,12 +26,12 @@ public class DeleteTodoItemListener implements View.OnClickListener {
     int position = this.position;
     // The text view holds the row id used in the delete, despite its field name.
     String id = this.titleView.getText().toString();
-    final SQLiteDatabase db1 = d.a.a.a.a_2.a(todoListAdapter.context);
+    final SQLiteDatabase db1 = MessageHelper.getDatabase(todoListAdapter.context);
     // Removes exactly one item at the position, then rebinds the following range.
-    todoListAdapter.a.b(position, 1);
+    todoListAdapter.notifyItemRangeRemoved(position, 1);
     TodoListAdapter2.todoList.remove(position);
-    todoListAdapter.a.a(position, TodoListAdapter2.todoList.size());
-    db1.delete(ToDoActivity.todoTitle, d.a.a.a.a_2.a("ID = ", id, ""), null);
+    todoListAdapter.notifyItemRangeChanged(position, TodoListAdapter2.todoList.size());
+    db1.delete(ToDoActivity.todoTitle, MessageHelper.append(new StringBuilder("ID = "), id, ""), null);
     db1.close();
     ToDoActivity.updateProgress();
     ToDoActivity.loadTasksWithoutRefresh(ToDoActivity.tableName);

@@ -27,7 +27,7 @@ public class DeleteTodoListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
 
-        Context context = todoDialogs.longClickOwner.adapter.myContext;
+        Context context = todoDialogs.longClickOwner.adapter.context;
 
 
         TodoDatabase.TodoDatabaseHelper helper = new TodoDatabase.TodoDatabaseHelper(context);

@@ -11,7 +11,7 @@ import talritix.example.discount.R;
 /**
  * Draws a divider below each visible child, spanning the RecyclerView's width inside its padding.
  */
-public class DividerDecoration extends RecyclerView.h
+public class DividerDecoration extends RecyclerView.ItemDecoration
 
 {
     public Drawable divider;
@@ -22,7 +22,7 @@ public class DividerDecoration extends RecyclerView.h
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.u state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -30,7 +30,7 @@ public class DividerDecoration extends RecyclerView.h
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // The divider starts just below the child's bottom margin and is as tall as the
             // drawable's intrinsic height.

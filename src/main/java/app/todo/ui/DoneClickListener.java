@@ -17,7 +17,7 @@ public final class DoneClickListener implements View.OnClickListener {
         ((NoteDeleteHandler) SharedViews.actionHandler).deleteNote();
 
         // dismiss the snackbar
-        SharedViews.snackbar.f();
+        SharedViews.snackbar.dismiss();
 
     }
 }

@@ -32,14 +32,14 @@ public class DrawerToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Dismiss the NavigationDrawer
-        if (activity.drawerLayout.f(Gravity.LEFT)) {
+        if (activity.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             // Gravity.LEFT is cast to int because the call takes a gravity int.
-            activity.drawerLayout.a((int) Gravity.LEFT);
+            activity.drawerLayout.closeDrawer((int) Gravity.LEFT);
 
         } else {
 
             // Open the NavigationDrawer
-            activity.drawerLayout.g((int) Gravity.LEFT);
+            activity.drawerLayout.openDrawer((int) Gravity.LEFT);
         }
     }
 }

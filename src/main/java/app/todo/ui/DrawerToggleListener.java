@@ -23,15 +23,15 @@ public class DrawerToggleListener implements View.OnClickListener {
 
         // Both branches pass Gravity.LEFT, so a drawer on another edge is never touched by this
         // button.
-        if (activity.drawerLayout.f(Gravity.LEFT)) {
+        if (activity.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 
-            activity.drawerLayout.a((int)
+            activity.drawerLayout.closeDrawer((int)
 
                     Gravity.LEFT);
 
         } else {
 
-            activity.drawerLayout.g((int)
+            activity.drawerLayout.openDrawer((int)
 
                     Gravity.LEFT);
 

@@ -17,7 +17,7 @@ public final class EditClickListener implements View.OnClickListener {
         ((NoteDeleteHandler) SharedViews.actionHandler).clearHighlights();
 
         // dismiss the snackbar
-        SharedViews.snackbar.f();
+        SharedViews.snackbar.dismiss();
 
     }
 }

@@ -9,26 +9,26 @@ public class ForegroundResetter2 implements TodoSelectionListener {
     public void clearForegroundAlpha() {
         // The pressed card's own alpha goes back to fully opaque, and its foreground is cleared as
         // well.
-        longCardViewListener.adapter.todoCardsView[longCardViewListener.position].setAlpha(1f);
+        longCardViewListener.adapter.cardViews[longCardViewListener.position].setAlpha(1f);
 
         MainActivity.toolbarCardView.getForeground().setAlpha(0);
 
         int sdkVersion = Build.VERSION.SDK_INT;
 
-        Drawable restoredDrawable = longCardViewListener.adapter.todoCardsView[longCardViewListener.position].getForeground();
+        Drawable restoredDrawable = longCardViewListener.adapter.cardViews[longCardViewListener.position].getForeground();
         restoredDrawable.setAlpha(0);
 
         for(int i = 0; i<longCardViewListener.adapter.todoLists.size(); i++)
         {
             if(i!=longCardViewListener.position)
             {
-                longCardViewListener.adapter.todoCardsView[i].getForeground().setAlpha(0);
+                longCardViewListener.adapter.cardViews[i].getForeground().setAlpha(0);
             }
         }
     }
-    public final LongCardViewListener longCardViewListener;
+    public final CardLongClickListener longCardViewListener;
 
-    public ForegroundResetter2(LongCardViewListener longCardViewListener) {
+    public ForegroundResetter2(CardLongClickListener longCardViewListener) {
         this.longCardViewListener = longCardViewListener;
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import common.data.db.util.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 public class GreenColorClickListener2 implements View.OnClickListener {
@@ -24,10 +24,10 @@ public class GreenColorClickListener2 implements View.OnClickListener {
             ContentValues cv = new ContentValues();
             cv.put("Color", "green");
             this.holder.longClickOwner.card.setCardBackgroundColor(this.holder.longClickOwner.adapter.getCardColor("green"));
-            this.holder.longClickOwner.view.setBackgroundTintList(ColorStateList.valueOf(this.holder.longClickOwner.adapter.getTintColor("green")));
+            this.holder.longClickOwner.view.setBackgroundTintList(ColorStateList.valueOf(this.holder.longClickOwner.adapter.getEdgeColor("green")));
             db.update("TODOSUM", cv, "TodoLists = ?", new String[]{this.holder.longClickOwner.name});
-            MainActivity.reloadTodoLists();
-            this.holder.longClickOwner.adapter.refreshItem(this.holder.longClickOwner.position);
+            MainActivity.loadTodoLists();
+            this.holder.longClickOwner.adapter.highlightItem(this.holder.longClickOwner.position);
             this.dialog.dismiss();
         }
     }

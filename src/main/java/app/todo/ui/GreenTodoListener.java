@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import app.todo.util.common.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 /**
@@ -60,7 +60,7 @@ public class GreenTodoListener implements View.OnClickListener {
             db.insert("TODOSUM", "", cv);
 
             // notify the list adapter's observers
-            MainActivity.RemindersAdapter.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
 
 
             // The color is set by a second write that targets rows by title.
@@ -69,8 +69,8 @@ public class GreenTodoListener implements View.OnClickListener {
             db.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
 
 
-            MainActivity.reloadTodoLists();
-            MainActivity.RemindersAdapter.a.a();
+            MainActivity.loadTodoLists();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
 
 
         } catch (Exception e)

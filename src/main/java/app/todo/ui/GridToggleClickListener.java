@@ -30,8 +30,8 @@ public class GridToggleClickListener implements View.OnClickListener {
 				.a(new InterstitialCallback(GridToggleClickListener.this));
 		// A layout manager that does not report 1 is switched to a single column; one that reports
 		// 1 is switched to two columns.
-		if (MainActivity.staggeredLayoutManager.J() != 1) {
-			if (MainActivity.sheetBehavior.d() == 4) {
+		if (MainActivity.staggeredLayoutManager.getSpanCount() != 1) {
+			if (MainActivity.sheetBehavior.getState() == 4) {
 				activity.onBackPressed();
 			}
 			MainActivity.gridButton.setVisibility(View.VISIBLE);
@@ -39,57 +39,57 @@ public class GridToggleClickListener implements View.OnClickListener {
 			MainActivity.hideDim();
 			// APPState is meant to hold one row: with exactly one it is updated, otherwise a new
 			// row is inserted, so two or more existing rows lead to yet another insert.
-			if ((MainActivity.dbHelperField.a(null,
+			if ((MainActivity.dbHelperField.query(null,
 					"select * from APPState", null, null)).getCount() == 1) {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", false);
-				MainActivity.dbHelperField.a.update("APPState", cv, null,
+				MainActivity.dbHelperField.database.update("APPState", cv, null,
 						null);
 			} else {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", false);
-				MainActivity.dbHelperField.a.insert("APPState", "", cv);
+				MainActivity.dbHelperField.database.insert("APPState", "", cv);
 			}
 			MainActivity.loadNotes();
 			MainActivity.notesRecycler
-					.a(new SpacingItemDecoration(0));
-			MainActivity.staggeredLayoutManager.m(1);
+					.addItemDecoration(new SpacingItemDecoration(0));
+			MainActivity.staggeredLayoutManager.setSpanCount(1);
 			MainActivity.itemControlMenu.setVisibility(View.GONE);
 
 		}
 
-		else if (MainActivity.staggeredLayoutManager.J() != 2) {
-			if (MainActivity.sheetBehavior.d() == 4) {
+		else if (MainActivity.staggeredLayoutManager.getSpanCount() != 2) {
+			if (MainActivity.sheetBehavior.getState() == 4) {
 				activity.onBackPressed();
 			}
 			MainActivity.hideDim();
-			if ((MainActivity.dbHelperField.a(null,
+			if ((MainActivity.dbHelperField.query(null,
 					"select * from APPState", null, null)).getCount() == 1) {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", true);
-				MainActivity.dbHelperField.a.update("APPState", cv, null,
+				MainActivity.dbHelperField.database.update("APPState", cv, null,
 						null);
 			} else {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", true);
 
-				MainActivity.dbHelperField.a.insert("APPState", "", cv);
+				MainActivity.dbHelperField.database.insert("APPState", "", cv);
 			}
 			// Whether FirstRun has any rows picks a plain grid or a staggered grid.
-			if ((MainActivity.dbHelperField.a(null,
+			if ((MainActivity.dbHelperField.query(null,
 					"Select * from FirstRun", null, null)).getCount() > 0) {
 				GridLayoutManager gridLayoutManager = new GridLayoutManager(
 						MainActivity.appContext, 2);
 				MainActivity.loadNotes();
 				gridLayoutManager
-						.k(2);
+						.setSpanCount(2);
 				// The spacing decoration is added only while fewer than two exist, so repeated
 				// toggles cannot keep adding spacing.
 				if (MainActivity.notesRecycler
 						.getItemDecorationCount() < 2) {
 					SpacingItemDecoration ss = new SpacingItemDecoration(
 							5);
-					MainActivity.notesRecycler.a(ss);
+					MainActivity.notesRecycler.addItemDecoration(ss);
 				}
 				MainActivity.notesRecycler
 						.setLayoutManager(gridLayoutManager);
@@ -99,12 +99,12 @@ public class GridToggleClickListener implements View.OnClickListener {
 						2, StaggeredGridLayoutManager.VERTICAL);
 				MainActivity.loadNotes();
 				staggeredGridLayoutManager
-						.m(2);
+						.setSpanCount(2);
 				if (MainActivity.notesRecycler
 						.getItemDecorationCount() < 2) {
 					SpacingItemDecoration ss = new SpacingItemDecoration(
 							5);
-					MainActivity.notesRecycler.a(ss);
+					MainActivity.notesRecycler.addItemDecoration(ss);
 				}
 				MainActivity.notesRecycler
 						.setLayoutManager(staggeredGridLayoutManager);

@@ -15,7 +15,7 @@ public class ListModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (MainActivity.staggeredLayoutManager.J() != 1) {
+        if (MainActivity.staggeredLayoutManager.getSpanCount() != 1) {
             MainActivity.hideDim();
             // Keeps APPState to one row: updates it when it exists, inserts it otherwise.
             if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
@@ -29,8 +29,8 @@ public class ListModeClickListener implements View.OnClickListener {
             }
             MainActivity.loadNotes();
             SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-            MainActivity.notesRecycler.a(decoration);
-            MainActivity.staggeredLayoutManager.m(1);
+            MainActivity.notesRecycler.addItemDecoration(decoration);
+            MainActivity.staggeredLayoutManager.setSpanCount(1);
             // Resets the adapter so the items are laid out again under the one-span list.
             MainActivity.notesRecycler.setAdapter(MainActivity.notesAdapterField);
             MainActivity.itemControlMenu.setVisibility(View.GONE);

@@ -26,12 +26,12 @@ public class NavigationItemSelectedListener implements NavigationView.OnNavigati
                     // screen or dialog opens.
                     new Handler().postDelayed(new NewNoteLauncher(this), 250);
                     // 3 is Gravity.LEFT, the drawer's edge.
-                    this.activity.drawerLayout.a(3);
+                    this.activity.drawerLayout.closeDrawer(3);
                     // Returning false leaves the item unchecked in the drawer.
                     return false;
                 case R.id.addtodonav:
                     new Handler().postDelayed(new AddTodoDialogRunnable(this), 250);
-                    this.activity.drawerLayout.a(3);
+                    this.activity.drawerLayout.closeDrawer(3);
                     // Both branches return false; the visibility check changes nothing.
                     if (MainActivity.remindersRecycler.getVisibility() != 0) {
                         return false;
@@ -39,7 +39,7 @@ public class NavigationItemSelectedListener implements NavigationView.OnNavigati
                     return false;
                 case R.id.settingsnav:
                     new Handler().postDelayed(new SettingsLauncher(this), 250);
-                    this.activity.drawerLayout.a(3);
+                    this.activity.drawerLayout.closeDrawer(3);
                     return false;
                 default:
                     return false;

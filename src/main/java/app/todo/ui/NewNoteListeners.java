@@ -20,12 +20,12 @@ public class NewNoteListeners implements View.OnClickListener {
     public void onClick(View view) {
 
         // Reveal the BottomSheet
-        NewNoteActivity.bottomSheetBehavior.b((int) MainActivity
+        NewNoteActivity.bottomSheetBehavior.setPeekHeight((int) MainActivity
                 .dpToPx(90.0f, activity.getBaseContext()));
 
         // The 90dp peek is converted to pixels and applied before collapsing, so the sheet opens
         // at that height.
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // Item menus are hidden so only the colour choices show in the sheet.
         activity.controlMenu.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import db.dbHelper;
+import app.todo.ui.db.TodoDatabase;
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
 
@@ -30,7 +30,7 @@ public class NewTodoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = MainActivity.appContext;
-        dbHelper.OpenHelper helper = new dbHelper.OpenHelper(context);
+        TodoDatabase.TodoDatabaseHelper helper = new TodoDatabase.TodoDatabaseHelper(context);
         helper.getWritableDatabase();
         Date date = Calendar.getInstance().getTime();
         String todoListDate = new SimpleDateFormat("dd MMM yyyy").format(date);

@@ -39,7 +39,7 @@ public class NoteActionController implements NoteStore {
     public void showUndoBar(){
 
         // Hide the BottomSheet
-        MainActivity.sheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        MainActivity.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         // Snackbar initialization
         owner.adapter.snackbarController

@@ -28,31 +28,36 @@ import java.util.List;
  * Recycler adapter for notes. It keeps per-position view references and the colors used by
  * selection and highlight code.
  */
-public class NoteAdapter extends RecyclerView.a_2 {
+public class NoteAdapter extends RecyclerView.Adapter {
 
-    public TodoDatabase garlic;
+    public TodoDatabase dbHelper;
 
     public Snackbar snackbar;
-    public SharedViews s2;
+    public SharedViews snackbarController;
 
-    public MainActivity m2;
+    /** The long-pressed note's callbacks, set by NoteLongPressListener and read by the action listeners. */
+    public static ViewHolderCallback viewHolderFactory;
+    public static NoteScreenState noteScreen;
+    public static NoteStore actionController;
+
+    public MainActivity mainActivity;
 
 
     public NoteAdapter(ArrayList<NoteItem> noteItems, Context context) {
         notes = noteItems;
         this.context = context;
-        garlic = new TodoDatabase(context);
+        dbHelper = new TodoDatabase(context);
 
         // Both cursors are opened once here and are not re-queried when notes change.
-        orderedcursor = garlic.query(null,"Select * From Notes Order By ID",null,"Title");
+        orderedCursor = dbHelper.query(null,"Select * From Notes Order By ID",null,"Title");
 
-        notesCursor = garlic.query(null, "Select * From Notes", null, "Title");
+        notesCursor = dbHelper.query(null, "Select * From Notes", null, "Title");
 
-        s2 = new SharedViews(snackbar);
+        snackbarController = new SharedViews(snackbar);
 
         // A MainActivity built with new is not a running activity, so it has no window or views of
         // its own.
-        m2 = new MainActivity();
+        mainActivity = new MainActivity();
 
 
     }
@@ -62,7 +67,7 @@ public class NoteAdapter extends RecyclerView.a_2 {
 
     public List<NoteItem> notes = new ArrayList<>();
 
-    public Cursor orderedcursor;
+    public Cursor orderedCursor;
 
     public Cursor notesCursor;
 
@@ -88,20 +93,20 @@ public class NoteAdapter extends RecyclerView.a_2 {
      * The item count comes from the notes list, not from the cursors.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 
 
     @Override
-    public RecyclerView.x b(final ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
 
         final View v = LayoutInflater.from(context).inflate(R.layout.recyclercell, null, false);
 
         NoteViewHolder vh = new NoteViewHolder(v);
 
         // Rebuild the shared snackbar that hosts the kernel action card
-        SharedViews.snackbar = Snackbar.a(MainActivity.rootLayout, "", 1);
+        SharedViews.snackbar = Snackbar.make(MainActivity.rootLayout, "", 1);
 
         View kernelView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.kernel, null);
 
@@ -119,21 +124,21 @@ public class NoteAdapter extends RecyclerView.a_2 {
         SharedViews.fourthButton.setVisibility(View.GONE);
         SharedViews.fifthButton.setVisibility(View.GONE);
 
-        SharedViews.closeButton.setOnClickListener(new CloseButtonListener());
-        SharedViews.noButton.setOnClickListener(new NoButtonListener());
+        SharedViews.closeButton.setOnClickListener(new ActionClickListener());
+        SharedViews.noButton.setOnClickListener(new EditClickListener());
 
         // Margins are zeroed so the card fills the snackbar's full width.
-        ViewGroup.MarginLayoutParams snackbarParams = (ViewGroup.MarginLayoutParams) SharedViews.snackbar.f.getLayoutParams();
+        ViewGroup.MarginLayoutParams snackbarParams = (ViewGroup.MarginLayoutParams) SharedViews.snackbar.getView().getLayoutParams();
         snackbarParams.setMargins(0, 0, 0, 0);
 
         SharedViews.card.setVisibility(View.GONE);
 
-        SharedViews.snackbar.g();
+        SharedViews.snackbar.show();
         // A transparent background and zero padding let the card's own styling show in place of
         // the snackbar's.
-        SharedViews.snackbar.f.setBackgroundColor(0);
+        SharedViews.snackbar.getView().setBackgroundColor(0);
 
-        FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) SharedViews.snackbar.f;
+        FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) SharedViews.snackbar.getView();
         snackbarLayout.setVisibility(View.GONE);
         snackbarLayout.setPadding(0, 0, 0, 0);
         snackbarLayout.addView(kernelView, snackbarParams);
@@ -150,7 +155,7 @@ public class NoteAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(final RecyclerView.x holder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
 
         NoteViewHolder vh = (NoteViewHolder) holder;
 
@@ -407,39 +412,39 @@ public class NoteAdapter extends RecyclerView.a_2 {
      * Each position gets its own view type, so rows are not recycled across positions.
      */
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
     }
 
 
-    public class NoteViewHolder extends RecyclerView.x {
-        public TextView name = b_4.findViewById(R.id.name);
-        public TextView value = b_4.findViewById(R.id.value);
-        public Button colorButton = b_4.findViewById(R.id.ColorButton);
-        public Button editButton = b_4.findViewById(R.id.EditButton);
-        public Button deleteButton = b_4.findViewById(R.id.DeleteButton);
-        public TextView desc = b_4.findViewById(R.id.desc);
-        public TextView noteId = b_4.findViewById(R.id.noteid);
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
+        public TextView name = itemView.findViewById(R.id.name);
+        public TextView value = itemView.findViewById(R.id.value);
+        public Button colorButton = itemView.findViewById(R.id.ColorButton);
+        public Button editButton = itemView.findViewById(R.id.EditButton);
+        public Button deleteButton = itemView.findViewById(R.id.DeleteButton);
+        public TextView desc = itemView.findViewById(R.id.desc);
+        public TextView noteId = itemView.findViewById(R.id.noteid);
 
-        public LinearLayout smoothLayout = b_4.findViewById(R.id.SmoothLayout);
-        public LinearLayout smootherLayout = b_4.findViewById(R.id.SmootherLayout);
+        public LinearLayout smoothLayout = itemView.findViewById(R.id.SmoothLayout);
+        public LinearLayout smootherLayout = itemView.findViewById(R.id.SmootherLayout);
 
-        public LinearLayout noteEdge = b_4.findViewById(R.id.noteedge);
+        public LinearLayout noteEdge = itemView.findViewById(R.id.noteedge);
 
-        public LinearLayout colorLinear = b_4.findViewById(R.id.colorlinear);
+        public LinearLayout colorLinear = itemView.findViewById(R.id.colorlinear);
 
-        public LinearLayout reminderLayout = b_4.findViewById(R.id.reminderlayout);
+        public LinearLayout reminderLayout = itemView.findViewById(R.id.reminderlayout);
 
-        public LinearLayout titleTextLinear = b_4.findViewById(R.id.titletextlinear);
+        public LinearLayout titleTextLinear = itemView.findViewById(R.id.titletextlinear);
 
 
 
-        public CardView notesCard = b_4.findViewById(R.id.notescard);
+        public CardView notesCard = itemView.findViewById(R.id.notescard);
         public NoteViewHolder(View itemView) {
             super(itemView);
         }

@@ -96,10 +96,10 @@ public class NoteDeleteHandler implements DeleteCallback {
 
             // Remove the item
             owner.owner.adapter.notes.remove(owner.owner.position);
-            owner.owner.adapter.c(owner.owner.position);
+            owner.owner.adapter.notifyItemRemoved(owner.owner.position);
 
             // Notify the changed range
-            owner.owner.adapter.a.a(
+            owner.owner.adapter.notifyItemRangeChanged(
                     owner.owner.position, owner.owner.adapter.notes.size());
 
             // Delete from the db
@@ -111,7 +111,7 @@ public class NoteDeleteHandler implements DeleteCallback {
 
                 // This check runs after the removal, so the count already excludes the deleted
                 // note.
-                owner.owner.adapter.a.a();
+                owner.owner.adapter.notifyDataSetChanged();
 
             }
 

@@ -26,7 +26,7 @@ public class NoteGreenClickListener implements View.OnClickListener {
         NewNoteActivity.noteContentEditText.setBackgroundColor(handler.activity.getResources().getColor(R.color.notegreen));
         NewNoteActivity.noteTitleEditText.setBackgroundColor(handler.activity.getResources().getColor(R.color.notegreen));
         handler.activity.noteConstraint.setBackgroundColor(handler.activity.getResources().getColor(R.color.notegreen));
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // The color is stored on the activity so that a later save uses it.
         handler.activity.noteColor = "green";
 
@@ -45,7 +45,7 @@ public class NoteGreenClickListener implements View.OnClickListener {
             Log.e("ID", String.valueOf(x) + "  " + handler.activity.noteColor);
 
             // Updates the existing row's color right away, without waiting for a save.
-            handler.activity.dbHelper.database.update("Notes", values, "ID = " + x + " ", null);
+            handler.activity.notesDatabase.database.update("Notes", values, "ID = " + x + " ", null);
 
 
         }

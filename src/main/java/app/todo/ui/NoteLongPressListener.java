@@ -101,7 +101,7 @@ public class NoteLongPressListener implements View.OnLongClickListener {
         // Set the adapter's screen callback
         adapter.noteScreen = new ForegroundResetter(this);
 
-        SharedViews.snackbar.f();
+        SharedViews.snackbar.dismiss();
 
         // Displays the actionMenu
         MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class NoteLongPressListener implements View.OnLongClickListener {
         MainActivity.showDim();
 
         // Set the note action handler
-        adapter.sharedLayout = new NoteActionController(this);
+        adapter.actionController = new NoteActionController(this);
 
         // Set the view holder callback
         adapter.viewHolderFactory = new NoteHolderBinder(this);

@@ -26,7 +26,7 @@ public class NoteOrangeClickListener implements View.OnClickListener {
         NewNoteActivity.noteContentEditText.setBackgroundColor(handler.activity.getResources().getColor(R.color.notegray));
         NewNoteActivity.noteTitleEditText.setBackgroundColor(handler.activity.getResources().getColor(R.color.notegray));
         handler.activity.noteConstraint.setBackgroundColor(handler.activity.getResources().getColor(R.color.notegray));
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // The color is set before the edit check, so a new note also gets it in memory.
         handler.activity.noteColor = "gray";
 
@@ -42,7 +42,7 @@ public class NoteOrangeClickListener implements View.OnClickListener {
             values.put("Color", handler.activity.noteColor);
 
             // Only existing notes, edit or no-edit, are updated in the database here.
-            handler.activity.dbHelper.database.update("Notes", values, "ID = " + x + " ", null);
+            handler.activity.notesDatabase.database.update("Notes", values, "ID = " + x + " ", null);
 
 
         }

@@ -27,7 +27,7 @@ public class NotePurpleClickListener implements View.OnClickListener {
         NewNoteActivity.noteContentEditText.setBackgroundColor(handler.activity.getResources().getColor(R.color.notepurple));
         handler.activity.noteConstraint.setBackgroundColor(handler.activity.getResources().getColor(R.color.notepurple));
         NewNoteActivity.noteTitleEditText.setBackgroundColor(handler.activity.getResources().getColor(R.color.notepurple));
-        NewNoteActivity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        NewNoteActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // Stored on the activity so that a later save writes purple.
         handler.activity.noteColor = "purple";
 
@@ -45,7 +45,7 @@ public class NotePurpleClickListener implements View.OnClickListener {
             values.put("Color", handler.activity.noteColor);
 
             // The WHERE clause is built from the parsed integer id.
-            handler.activity.dbHelper.database.update("Notes", values, "ID = " + x + " ", null);
+            handler.activity.notesDatabase.database.update("Notes", values, "ID = " + x + " ", null);
 
 
         }

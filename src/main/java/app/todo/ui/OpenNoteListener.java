@@ -24,11 +24,11 @@ public class OpenNoteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        SharedViews.snackbar.f();
+        SharedViews.snackbar.dismiss();
 
         // If the sheet is collapsed, a tap only closes it through back. Otherwise the note opens
         // in view mode.
-        if (MainActivity.sheetBehavior.d() == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (MainActivity.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
 
             adapter.mainActivity.onBackPressed();
 

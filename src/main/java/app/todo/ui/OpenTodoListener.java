@@ -27,7 +27,7 @@ public class OpenTodoListener implements View.OnClickListener
         MainActivity.hideFabMenuNoAnim();
 
         // In state 4 the tap only acts as back and no activity starts.
-        if (MainActivity.sheetBehavior.d() == 4) {
+        if (MainActivity.sheetBehavior.getState() == 4) {
 
 
            todoListAdapter.activity.onBackPressed();
@@ -35,11 +35,11 @@ public class OpenTodoListener implements View.OnClickListener
 
         } else {
 
-            Intent intent = new Intent(todoListAdapter.myContext, ToDoActivity.class);
+            Intent intent = new Intent(todoListAdapter.context, ToDoActivity.class);
             // Needed because myContext may not be an Activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("tablename", todoTitle);
-            todoListAdapter.myContext.startActivity(intent);
+            todoListAdapter.context.startActivity(intent);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
-import app.todo.data.sql.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 /**
@@ -37,7 +37,7 @@ public class OrangeColorClickListener implements View.OnClickListener {
         noterHolder.adapter.dbHelper.database.update("Notes", values, selector, null);
         noterHolder.adapter.mainActivity.onBackPressed();
 
-        MainActivity.sheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        MainActivity.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 
     }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
-import app.todo.data.sql.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 /**
@@ -38,7 +38,7 @@ public class PinkColorClickListener implements View.OnClickListener {
 
         // The back press happens before the sheet is hidden.
         noterHolder.adapter.mainActivity.onBackPressed();
-        MainActivity.sheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        MainActivity.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 
     }

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 
-import app.common.util.helpers.MessageHelper;
+import app.todo.util.MessageHelper;
 
 public class ProgressAnimation extends Animation {
 

@@ -18,7 +18,7 @@ public final class ProgressClickListener implements View.OnClickListener {
         ((NoteDeleteHandler) SharedViews.actionHandler).deleteNote();
 
         // dismiss the snackbar
-        SharedViews.snackbar.f();
+        SharedViews.snackbar.dismiss();
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
-import app.todo.data.sql.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 /**
@@ -40,7 +40,7 @@ public class PurpleColorClickListener implements View.OnClickListener {
 
         // The back press runs before the bottom sheet is hidden.
         noterHolder.adapter.mainActivity.onBackPressed();
-        MainActivity.sheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        MainActivity.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import common.util.text.messages.MessageHelper;
-import data.local.TodoDatabaseHelper;
+import app.todo.util.MessageHelper;
+import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 /**
@@ -39,11 +39,11 @@ public class PurpleTodoCreateListener implements View.OnClickListener {
             vals.put("DateCreate",this.date);
             // The row is inserted without a color, then updated by title to set "purple".
             db.insert("TODOSUM", "", vals);
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             vals.put("Color", "purple");
             db.update("TODOSUM", vals, "TodoLists = ?", new String[]{this.title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);

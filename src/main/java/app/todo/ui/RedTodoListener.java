@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.todo.ui.db.TodoDatabase;
-import app.todo.util.common.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 public class RedTodoListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public class RedTodoListener implements View.OnClickListener {
             db.insert("TODOSUM","",cv);
 
             // notify the list adapter's observers
-            MainActivity.RemindersAdapter.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
 
 
             cv.put("Color","red");
@@ -62,8 +62,8 @@ public class RedTodoListener implements View.OnClickListener {
             db.update("TODOSUM",cv,"TodoLists = ?",new String[]{title});
 
 
-            MainActivity.reloadTodoLists();
-            MainActivity.RemindersAdapter.a.a();
+            MainActivity.loadTodoLists();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
 
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import common.data.db.util.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
 
@@ -47,7 +47,7 @@ public class RenameTodoListClickListener implements View.OnClickListener {
                 // point.
                 db.update("TODOSUM", cv, "TodoLists = ?", new String[]{this.holder.longClickOwner.name});
                 MainActivity.loadTodoLists();
-                this.holder.longClickOwner.adapter.dataSource.refresh();
+                this.holder.longClickOwner.adapter.notifyDataSetChanged();
                 MainActivity.hideDim();
                 InputMethodManager imm = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService("input_method");
                 imm.toggleSoftInput(2, 0);
@@ -58,7 +58,7 @@ public class RenameTodoListClickListener implements View.OnClickListener {
             }
             // Runs on success and on failure, so the dialog always closes.
             this.dialog.dismiss();
-            this.holder.longClickOwner.adapter.refreshItem(this.holder.longClickOwner.position);
+            this.holder.longClickOwner.adapter.highlightItem(this.holder.longClickOwner.position);
         }
 
         /**

@@ -22,12 +22,12 @@ public class SaveNoteClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
 
-        ((CheckBoxListener) TodoListsAdapter.sharedHelper).clearSelection();
+        ((TodoDialogs) TodoListAdapter.sharedHelper).clearSelection();
 
         // Clearing the selection first leaves no checked lists while the highlights are being
         // reset.
         try {
-            MainActivity.pendingReminderAction = TodoListsAdapter.listener;
+            MainActivity.pendingReminderAction = TodoListAdapter.listener;
         } catch (Exception e) {
             // If the listener cannot be stored, the highlight reset below is skipped.
             return;

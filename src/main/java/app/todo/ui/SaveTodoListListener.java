@@ -60,7 +60,7 @@ public class SaveTodoListListener implements View.OnClickListener {
             cv.put("Content", todo);
             db.insert(ToDoActivity.tableName, "", cv);
             ToDoActivity.loadTasks(ToDoActivity.tableName);
-            ToDoActivity.todoAdapter.adapter.notifyDataSetChanged();
+            ToDoActivity.todoAdapter.notifyDataSetChanged();
             Cursor cursor1 = MessageHelper.query("Notes", db,
                     new StringBuilder().append("Select * From '")
                     .append(ToDoActivity.todoTitle).append("' Order By ID Desc").toString(),

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
-import todo.data.TodoDatabaseHelper;
+import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -13,6 +13,6 @@ public class SecondaryActionListener implements View.OnClickListener {
   @Override
   public void onClick(View paramView) {
     ((NoteActionController)NoteAdapter.actionController).showUndoBar();
-    MainActivity.sheetBehavior.c(5);
+    MainActivity.sheetBehavior.setState(5);
   }
 }

@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import app.todo.util.MessageHelper;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.ToDoActivity;
 
-public class SwipeDeleteCallback extends b.b.j.i.a.h.d_2 {
+public class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelper.SimpleCallback {
 
     public SwipeDeleteCallback(ToDoActivity paramToDoActivity, int paramInt1, int paramInt2) {
         super(paramInt1, paramInt2);
@@ -15,21 +16,21 @@ public class SwipeDeleteCallback extends b.b.j.i.a.h.d_2 {
 
     // A swiped item is removed from the list and its row deleted
     @Override
-    public void b(RecyclerView.x paramViewHolder, int paramInt) {
+    public void onSwiped(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
         // The position is read before removal; the id view is read before the row goes.
-        final int position = paramViewHolder.c();
-        final TextView idview = (TextView) paramViewHolder.b_4.findViewById(R.id.todoids);
-        final SQLiteDatabase db = d.a.a.a.a_2.a(ToDoActivity.appContext);
+        final int position = paramViewHolder.getAdapterPosition();
+        final TextView idview = (TextView) paramViewHolder.itemView.findViewById(R.id.todoids);
+        final SQLiteDatabase db = MessageHelper.getDatabase(ToDoActivity.appContext);
         // The adapter is notified before the backing list shrinks, then the following range is
         // rebound.
-        ToDoActivity.todoAdapter.c(position);
+        ToDoActivity.todoAdapter.notifyItemRemoved(position);
         ToDoActivity.todoItems.remove(position);
-        RecyclerView.a_2 todoAdapter = ToDoActivity.todoAdapter;
+        RecyclerView.Adapter todoAdapter = ToDoActivity.todoAdapter;
         int size = ToDoActivity.todoItems.size();
 
-        todoAdapter.a.a(position, size);
+        todoAdapter.notifyItemRangeChanged(position, size);
 
-        db.delete(ToDoActivity.todoTitle, d.a.a.a.a_2.a("ID = ").append(idview.getText().toString()).append("").toString(), null);
+        db.delete(ToDoActivity.todoTitle, MessageHelper.buildMessage("ID = ").append(idview.getText().toString()).append("").toString(), null);
         db.close();
         ToDoActivity.updateProgress();
         // Reloads the items from the database so the list matches the stored rows.
@@ -38,7 +39,7 @@ public class SwipeDeleteCallback extends b.b.j.i.a.h.d_2 {
     }
 
     @Override
-    public boolean b(RecyclerView paramRecyclerView, RecyclerView.x paramViewHolder1, RecyclerView.x paramViewHolder2) {
+    public boolean onMove(RecyclerView paramRecyclerView, RecyclerView.ViewHolder paramViewHolder1, RecyclerView.ViewHolder paramViewHolder2) {
         // Dragging never reorders items.
         return false;
     }

@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import app.todo.util.MessageHelper;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -41,11 +42,11 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       ContentValues contentValues1 = new ContentValues();
       // The item's check state is written before counting, so the new count includes it.
       contentValues1.put("Checked", Boolean.valueOf(true));
-      final SQLiteDatabase db2 = d.a.a.a.a_2.a(TodoListAdapter2.getContext(this.adapter));
-      db2.update(ToDoActivity.todoTitle, contentValues1, d.a.a.a.a_2.a("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
-      Cursor cursor = d.a.a.a.a_2.a("Notes", db2, d.a.a.a.a_2.a(new StringBuilder().append("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
-      Cursor cursor2 = d.a.a.a.a_2.a("Notes", db2, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"'  "), null);
-      Cursor cursor3 = d.a.a.a.a_2.a("Notes", db2, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From "),ToDoActivity.todoTitle," Where Checked = '1'"), null);
+      final SQLiteDatabase db2 = MessageHelper.getDatabase(TodoListAdapter2.getContext(this.adapter));
+      db2.update(ToDoActivity.todoTitle, contentValues1, MessageHelper.buildMessage("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
+      Cursor cursor = MessageHelper.query("Notes", db2, MessageHelper.append(new StringBuilder().append("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
+      Cursor cursor2 = MessageHelper.query("Notes", db2, MessageHelper.append(MessageHelper.buildMessage("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"'  "), null);
+      Cursor cursor3 = MessageHelper.query("Notes", db2, MessageHelper.append(MessageHelper.buildMessage("Select * From "),ToDoActivity.todoTitle," Where Checked = '1'"), null);
       ContentValues contentValues2 = new ContentValues();
       if (cursor2.moveToFirst()) {
         do {
@@ -59,9 +60,9 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       // Progress is the whole-number share of checked items, e.g. 3 of 4 gives 75; an empty table
       // would divide by zero.
       contentValues3.put("Progress", Integer.valueOf(k * 100 / j));
-      db2.update("TODOSUM", contentValues3, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
+      db2.update("TODOSUM", contentValues3, MessageHelper.append(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
       // Progress and OldProgress go in as two updates to the same row.
-      db2.update("TODOSUM", contentValues2, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
+      db2.update("TODOSUM", contentValues2, MessageHelper.append(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
       cursor.close();
       cursor3.close();
       cursor2.close();
@@ -72,12 +73,12 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       // 0xFFFFFFEF clears only the strike-through flag.
       textView.setPaintFlags(textView.getPaintFlags() & 0xFFFFFFEF);
       this.titleView.setTextColor(TodoListAdapter2.getContext(this.adapter).getResources().getColor(R.color.darkblue));
-      final SQLiteDatabase db1 = d.a.a.a.a_2.a(TodoListAdapter2.getContext(this.adapter));
+      final SQLiteDatabase db1 = MessageHelper.getDatabase(TodoListAdapter2.getContext(this.adapter));
       this.checkBox.setAlpha(1.0F);
       this.titleView.setAlpha(1.0F);
-      Cursor cursor1 = d.a.a.a.a_2.a("Notes", db1, d.a.a.a.a_2.a(new StringBuilder().append("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"' "), null);
-      Cursor cursor2 = d.a.a.a.a_2.a("Notes", db1, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
-      Cursor cursor = d.a.a.a.a_2.a("Notes", db1, d.a.a.a.a_2.a(d.a.a.a.a_2.a("Select * From "), ToDoActivity.todoTitle, " Where Checked = '1'"), null);
+      Cursor cursor1 = MessageHelper.query("Notes", db1, MessageHelper.append(new StringBuilder().append("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"' "), null);
+      Cursor cursor2 = MessageHelper.query("Notes", db1, MessageHelper.append(MessageHelper.buildMessage("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
+      Cursor cursor = MessageHelper.query("Notes", db1, MessageHelper.append(MessageHelper.buildMessage("Select * From "), ToDoActivity.todoTitle, " Where Checked = '1'"), null);
       ContentValues contentValues1 = new ContentValues();
       // The old progress is read before the item is unchecked, so it holds the value before this
       // tap.
@@ -90,14 +91,14 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       ContentValues contentValues2 = new ContentValues();
       contentValues2.put("Checked", Boolean.valueOf(false));
       // The unchecked state is stored before counting, so the new count leaves this item out.
-      db1.update(ToDoActivity.todoTitle, contentValues2, d.a.a.a.a_2.a("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
+      db1.update(ToDoActivity.todoTitle, contentValues2, MessageHelper.buildMessage("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
       int j = cursor2.getCount();
       int k = cursor.getCount();
       ContentValues contentValues3 = new ContentValues();
       // Same formula as above, e.g. 2 of 4 gives 50.
       contentValues3.put("Progress", Integer.valueOf(k * 100 / j));
-      db1.update("TODOSUM", contentValues3, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"), ToDoActivity.todoTitle,"'"), null);
-      db1.update("TODOSUM", contentValues1, d.a.a.a.a_2.a(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
+      db1.update("TODOSUM", contentValues3, MessageHelper.append(new StringBuilder().append("TodoLists = '"), ToDoActivity.todoTitle,"'"), null);
+      db1.update("TODOSUM", contentValues1, MessageHelper.append(new StringBuilder().append("TodoLists = '"),ToDoActivity.todoTitle,"'"), null);
       cursor2.close();
       cursor.close();
       cursor1.close();

@@ -94,4 +94,8 @@ public class TodoDialogs implements TodoDialogHost {
         // Posted 150 ms after show, like the reset in the color dialog.
         new Handler().postDelayed(new RefreshListRunnable(this),150);
     }
+
+    public void clearSelection() {
+        MainActivity.hideDim();
+    }
 }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import db.dbHelper;
+import app.todo.ui.db.TodoDatabase;
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
 
@@ -82,7 +82,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
         // body uses the lighter card shade.
         tag.setBackgroundTintList(ColorStateList.valueOf(getEdgeColor(todoLists.get(position).color)));
 
-        dbHelper d = new dbHelper(context);
+        TodoDatabase d = new TodoDatabase(context);
         TextView ft = holder.title;
         final String title = todoLists.get(position).getTitle();
         // Titles are stored with underscores in place of spaces, and this restores the spaces for
@@ -470,7 +470,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
      * below the list size must already have been bound, or its array slot is null.
      */
     public void highlightItem(int position) {
-        MainActivity.kotlin_bouncingView.getForeground().setAlpha(0);
+        MainActivity.toolbarCardView.getForeground().setAlpha(0);
         this.cardViews[position].setAlpha(1);
         int sdk = android.os.Build.VERSION.SDK_INT;
         if (sdk >= 23) {
@@ -498,6 +498,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
         public View tagView = itemView.findViewById(R.id.tag);
         public TextView progressText = (TextView) itemView.findViewById(R.id.progresstext);
         public CardView card = (CardView) itemView.findViewById(R.id.reminderscard);
+        public TodoListAdapter outer = TodoListAdapter.this;
 
         public ProgressBar progressBar;
         public TextView dateText;

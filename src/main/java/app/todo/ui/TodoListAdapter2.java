@@ -29,7 +29,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 {
     // members
-    public static ButtonListener checkListener;
+    public static ItemButtonCallback checkListener;
     /**
      * Stays null here; the constructor below assigns only a local variable.
      */

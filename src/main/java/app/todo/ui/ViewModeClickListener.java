@@ -22,10 +22,10 @@ public class ViewModeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A span count other than 1 means grid mode is showing, so this branch switches to the
         // list.
-        if (MainActivity.staggeredLayoutManager.J() != 1) {
+        if (MainActivity.staggeredLayoutManager.getSpanCount() != 1) {
             // A sheet state of 4 makes the back press close the bottom sheet before the layout
             // changes.
-            if (MainActivity.sheetBehavior.d() == 4) {
+            if (MainActivity.sheetBehavior.getState() == 4) {
                 activity.onBackPressed();
             }
             MainActivity.gridButton.setVisibility(View.GONE);
@@ -46,14 +46,14 @@ public class ViewModeClickListener implements View.OnClickListener {
             // Adds a zero-spacing decoration for list mode. Nothing is removed first, so
             // decorations pile up with each switch.
             SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-            MainActivity.notesRecycler.a(decoration);
-            MainActivity.staggeredLayoutManager.m(1);
+            MainActivity.notesRecycler.addItemDecoration(decoration);
+            MainActivity.staggeredLayoutManager.setSpanCount(1);
             MainActivity.itemControlMenu.setVisibility(View.GONE);
         } else {
             // Only runs when the span count is 1, so it can never equal 2 and this check always
             // passes.
-            if (MainActivity.staggeredLayoutManager.J() !=2) {
-                if (MainActivity.sheetBehavior.d() == 4) {
+            if (MainActivity.staggeredLayoutManager.getSpanCount() !=2) {
+                if (MainActivity.sheetBehavior.getState() == 4) {
                     activity.onBackPressed();
                 }
                 MainActivity.gridButton.setVisibility(View.GONE);
@@ -73,21 +73,21 @@ public class ViewModeClickListener implements View.OnClickListener {
                 if (MainActivity.dbHelperField.query(null, "Select * from FirstRun", null, null).getCount() > 0) {
                     GridLayoutManager gridLayoutManagerField = new GridLayoutManager(MainActivity.appContext, 2);
                     MainActivity.loadNotes();
-                    gridLayoutManagerField.k(2);
+                    gridLayoutManagerField.setSpanCount(2);
                     // Adds the 5-unit spacing only while fewer than two decorations exist.
                     if (MainActivity.notesRecycler.getItemDecorationCount() < 2) {
                         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(5);
-                        MainActivity.notesRecycler.a(spacingItemDecoration);
+                        MainActivity.notesRecycler.addItemDecoration(spacingItemDecoration);
                     }
                     MainActivity.notesRecycler.setLayoutManager(gridLayoutManagerField);
                     MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
                 } else {
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                     MainActivity.loadNotes();
-                    staggeredGridLayoutManager.m(2);
+                    staggeredGridLayoutManager.setSpanCount(2);
                     if (MainActivity.notesRecycler.getItemDecorationCount() < 2) {
                         SpacingItemDecoration spacingItemDecoration1 = new SpacingItemDecoration(5);
-                        MainActivity.notesRecycler.a(spacingItemDecoration1);
+                        MainActivity.notesRecycler.addItemDecoration(spacingItemDecoration1);
                     }
                     MainActivity.notesRecycler.setLayoutManager(staggeredGridLayoutManager);
                     MainActivity.itemControlMenu.setVisibility(View.VISIBLE);

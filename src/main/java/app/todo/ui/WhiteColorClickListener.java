@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import common.data.db.util.MessageHelper;
+import app.todo.util.MessageHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 public class WhiteColorClickListener implements View.OnClickListener {
@@ -26,10 +26,10 @@ public class WhiteColorClickListener implements View.OnClickListener {
             // The card is recoloured before the database write, so the UI changes even if the
             // update matches no rows.
             this.holder.longClickOwner.card.setCardBackgroundColor(this.holder.longClickOwner.adapter.getCardColor("white"));
-            this.holder.longClickOwner.view.setBackgroundTintList(ColorStateList.valueOf(this.holder.longClickOwner.adapter.getTintColor("white")));
+            this.holder.longClickOwner.view.setBackgroundTintList(ColorStateList.valueOf(this.holder.longClickOwner.adapter.getEdgeColor("white")));
             db.update("TODOSUM", cv, "TodoLists = ?", new String[]{this.holder.longClickOwner.name});
-            MainActivity.reloadTodoLists();
-            this.holder.longClickOwner.adapter.refreshItem(this.holder.longClickOwner.position);
+            MainActivity.loadTodoLists();
+            this.holder.longClickOwner.adapter.highlightItem(this.holder.longClickOwner.position);
             this.dialog.dismiss();
         }
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import common.util.text.messages.MessageHelper;
-import data.local.TodoDatabaseHelper;
+import app.todo.util.MessageHelper;
+import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
 import talritix.hauwinh.discount.MainActivity;
 
 public class WhiteTodoCreateListener implements View.OnClickListener {
@@ -34,11 +34,11 @@ public class WhiteTodoCreateListener implements View.OnClickListener {
             vals.put("DateCreate",this.date);
             // Inserted without a color, then updated by title to "white".
             db.insert("TODOSUM", "", vals);
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
             vals.put("Color", "white");
             db.update("TODOSUM", vals, "TodoLists = ?", new String[]{this.title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.a.a();
+            MainActivity.remindersAdapterField.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);

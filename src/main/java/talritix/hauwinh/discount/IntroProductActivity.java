@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import app.todo.ui.IntroToMainListener;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Screen showing the product introduction; the back text returns through IntroToMainListener.
  */
-public class IntroProductActivity extends m {
+public class IntroProductActivity extends AppCompatActivity {
     public TextView backButton;
 
     public IntroProductActivity() {

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.internal.BottomNavigationItemView;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
@@ -18,9 +19,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
-import storage.dbHelper;
+import app.todo.ui.db.TodoDatabase;
 
 import app.todo.ui.NoteBackClickListener;
 import app.todo.ui.NoteSaveExitClickListener;
@@ -28,7 +29,7 @@ import app.todo.ui.NoteFinishClickListener;
 import app.todo.ui.NewNoteListeners;
 import app.todo.ui.EditorFocusListener;
 
-import core.common.shared.util.MessageHelper;
+import app.todo.util.MessageHelper;
 
 import talritix.example.discount.R;
 
@@ -36,10 +37,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class NewNoteActivity extends m {
+public class NewNoteActivity extends AppCompatActivity {
 
     public static EditText noteContentEditText,noteTitleEditText;
-    public b.b.e.g.a_2 colorAction,saveAction,reminderAction;
+    public BottomNavigationItemView colorAction,saveAction,reminderAction;
 
     public Button warningButton,redButton,greenButton,yellowButton,blueButton,orangeButton;
     public String noteColor = "gray";
@@ -49,7 +50,7 @@ public class NewNoteActivity extends m {
     public LinearLayout startSheet,controlMenu,reminderMenu;
     public TextView backText;
     public static BottomSheetBehavior bottomSheetBehavior;
-    public dbHelper notesDatabase;
+    public TodoDatabase notesDatabase;
 
     /**
      * Saves according to the EditNotePermit extra: "Add" inserts a new row, while "NoEdit" and
@@ -172,7 +173,7 @@ public class NewNoteActivity extends m {
         MainActivity.hideFabMenu();
         // State 4 is collapsed; back then hides the sheet (state 5) instead of leaving, and only
         // otherwise does the note get saved.
-        if(bottomSheetBehavior.d()==4) bottomSheetBehavior.c(5);
+        if(bottomSheetBehavior.getState()==4) bottomSheetBehavior.setState(5);
         else {
             saveNote();
             super.onBackPressed();
@@ -186,14 +187,14 @@ public class NewNoteActivity extends m {
 
         ScrollView nestedScrollView = (ScrollView)findViewById(R.id.newnotenested);
 
-        colorAction = (b.b.e.g.a_2) findViewById(R.id.action_colornewnote);
-        saveAction = (b.b.e.g.a_2) findViewById(R.id.action_savenotenewnote);
-        reminderAction = (b.b.e.g.a_2) findViewById(R.id.action_addremindernewnote);
+        colorAction = (BottomNavigationItemView) findViewById(R.id.action_colornewnote);
+        saveAction = (BottomNavigationItemView) findViewById(R.id.action_savenotenewnote);
+        reminderAction = (BottomNavigationItemView) findViewById(R.id.action_addremindernewnote);
         BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.navigationaddnote);
         startSheet = (LinearLayout)findViewById(R.id.startsheet);
         // The behavior is taken from the bottom-sheet view, so startSheet must carry a
         // BottomSheetBehavior in the layout.
-        bottomSheetBehavior = bottomSheetBehavior.b(startSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(startSheet);
 
         // Set up the notes edit text
         noteContentEditText = (EditText)findViewById(R.id.newnoteeittext);
@@ -210,7 +211,7 @@ public class NewNoteActivity extends m {
         redButton = (Button)findViewById(R.id.redbutton);
         orangeButton = (Button)findViewById(R.id.orangebutton);
         // The sheet starts hidden.
-        bottomSheetBehavior.c(5);
+        bottomSheetBehavior.setState(5);
         controlMenu = (LinearLayout)findViewById(R.id.ItemControlMenu);
         reminderMenu = (LinearLayout)findViewById(R.id.ItemreminderMenu);
 
@@ -227,8 +228,8 @@ public class NewNoteActivity extends m {
         }
 
         backText = (TextView)findViewById(R.id.newnoteback);
-        notesDatabase = new dbHelper(this);
-        notesDatabase.execute(null, "Select * From Notes Order By ID", null, "Title");
+        notesDatabase = new TodoDatabase(this);
+        notesDatabase.query(null, "Select * From Notes Order By ID", null, "Title");
         backText.setOnClickListener(new NoteBackClickListener(this));
 
         saveAction.setOnClickListener(new NoteSaveExitClickListener(this));

@@ -2,12 +2,12 @@ package talritix.hauwinh.discount;
 
 import android.os.Bundle;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Activity with no layout of its own.
  */
-public class NextActivity extends m {
+public class NextActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

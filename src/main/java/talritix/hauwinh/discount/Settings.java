@@ -9,18 +9,18 @@ import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.util.Log;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import app.todo.ui.AdsToggleListener;
 
-import core.common.shared.util.MessageHelper;
+import app.todo.util.MessageHelper;
 
 import talritix.example.discount.R;
 
 /**
  * Settings screen whose switch shows the stored WidgetAds flag.
  */
-public class Settings extends m {
+public class Settings extends AppCompatActivity {
 
     public SwitchCompat widgetSwitch;
     public Context context;

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.todo.data.db.MyApplication;
+import app.todo.util.MessageHelper;
 import app.todo.ui.DividerDecoration;
 import app.todo.ui.EditModeToggleListener;
 import app.todo.ui.NoopRunnable;
@@ -70,9 +70,9 @@ public class ToDoActivity extends AppCompatActivity {
     public static void loadTasks(String tableName)
     {
         todoItems.clear();
-        SQLiteDatabase myDB = MyApplication.openDatabase(appContext);
+        SQLiteDatabase myDB = MessageHelper.getDatabase(appContext);
         String query = "Select * From "+ quoteTableName(tableName) +" Order By ID Desc";
-        Cursor myCursor= MyApplication.runQuery("Notes",myDB,query,null);
+        Cursor myCursor= MessageHelper.query("Notes",myDB,query,null);
         if(myCursor.moveToFirst())
         {
             boolean b=false;
@@ -106,9 +106,9 @@ public class ToDoActivity extends AppCompatActivity {
     public static void loadTasksWithoutRefresh(String tableName)
     {
         todoItems.clear();
-        SQLiteDatabase myDB = MyApplication.openDatabase(appContext);
+        SQLiteDatabase myDB = MessageHelper.getDatabase(appContext);
         String query = "Select * From "+ quoteTableName(tableName) +" Order By ID Desc";
-        Cursor myCursor= MyApplication.runQuery("Notes",myDB,query,null);
+        Cursor myCursor= MessageHelper.query("Notes",myDB,query,null);
         if(myCursor.moveToFirst())
         {
             boolean b=false;
@@ -146,13 +146,13 @@ public class ToDoActivity extends AppCompatActivity {
         String currentTask;
         int percentage;
 
-        SQLiteDatabase myDB=MyApplication.openDatabase(appContext);
+        SQLiteDatabase myDB=MessageHelper.getDatabase(appContext);
         String tableRemainTasks= "Select Checked From "+ quoteTableName(tableName)+" Where "+"Checked = "+"1";
-        Cursor myCursorRemain=MyApplication.runQuery("Notes",myDB,tableRemainTasks,null);
+        Cursor myCursorRemain=MessageHelper.query("Notes",myDB,tableRemainTasks,null);
         currentTask=String.valueOf(myCursorRemain.getCount());
 
         tableRemainTasks= "Select Checked From "+ quoteTableName(tableName);
-        Cursor myCursorAll=MyApplication.runQuery("Notes",myDB,tableRemainTasks,null);
+        Cursor myCursorAll=MessageHelper.query("Notes",myDB,tableRemainTasks,null);
         int allmissions=myCursorAll.getCount();
         myCursorAll.close();
 

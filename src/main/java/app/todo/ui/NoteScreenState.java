@@ -1,0 +1,5 @@
+package app.todo.ui;
+
+public interface NoteScreenState {
+    void resetForegrounds();
+}

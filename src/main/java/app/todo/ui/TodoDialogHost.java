@@ -1,0 +1,7 @@
+package app.todo.ui;
+
+public interface TodoDialogHost {
+    void showColorDialog();
+
+    void showNewTodoDialog();
+}

@@ -1,0 +1,4 @@
+package app.todo.ui;
+
+public interface ViewHolderCallback {
+}
