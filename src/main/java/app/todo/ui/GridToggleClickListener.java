@@ -54,6 +54,7 @@ public class GridToggleClickListener implements View.OnClickListener {
 			MainActivity.notesRecycler
 					.addItemDecoration(new SpacingItemDecoration(0));
 			MainActivity.staggeredLayoutManager.setSpanCount(1);
+			MainActivity.notesRecycler.setLayoutManager(MainActivity.staggeredLayoutManager);
 			MainActivity.itemControlMenu.setVisibility(View.GONE);
 
 		}
@@ -93,6 +94,8 @@ public class GridToggleClickListener implements View.OnClickListener {
 				}
 				MainActivity.notesRecycler
 						.setLayoutManager(gridLayoutManager);
+				// The shared manager reports the two columns, so the next click goes back to the list.
+				MainActivity.staggeredLayoutManager.setSpanCount(2);
 				MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
 			} else {
 				StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(
@@ -109,8 +112,6 @@ public class GridToggleClickListener implements View.OnClickListener {
 				MainActivity.notesRecycler
 						.setLayoutManager(staggeredGridLayoutManager);
 				MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
-				// Only the staggered path stores the new manager, so after the plain grid path the
-				// saved manager is still the old one.
 				MainActivity.staggeredLayoutManager = staggeredGridLayoutManager;
 
 			}

@@ -31,6 +31,7 @@ public class ListModeClickListener implements View.OnClickListener {
             SpacingItemDecoration decoration = new SpacingItemDecoration(0);
             MainActivity.notesRecycler.addItemDecoration(decoration);
             MainActivity.staggeredLayoutManager.setSpanCount(1);
+            MainActivity.notesRecycler.setLayoutManager(MainActivity.staggeredLayoutManager);
             // Resets the adapter so the items are laid out again under the one-span list.
             MainActivity.notesRecycler.setAdapter(MainActivity.notesAdapterField);
             MainActivity.itemControlMenu.setVisibility(View.GONE);

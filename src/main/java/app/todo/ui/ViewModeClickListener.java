@@ -48,6 +48,7 @@ public class ViewModeClickListener implements View.OnClickListener {
             SpacingItemDecoration decoration = new SpacingItemDecoration(0);
             MainActivity.notesRecycler.addItemDecoration(decoration);
             MainActivity.staggeredLayoutManager.setSpanCount(1);
+            MainActivity.notesRecycler.setLayoutManager(MainActivity.staggeredLayoutManager);
             MainActivity.itemControlMenu.setVisibility(View.GONE);
         } else {
             // Only runs when the span count is 1, so it can never equal 2 and this check always
@@ -80,6 +81,7 @@ public class ViewModeClickListener implements View.OnClickListener {
                         MainActivity.notesRecycler.addItemDecoration(spacingItemDecoration);
                     }
                     MainActivity.notesRecycler.setLayoutManager(gridLayoutManagerField);
+                    MainActivity.staggeredLayoutManager.setSpanCount(2);
                     MainActivity.itemControlMenu.setVisibility(View.VISIBLE);
                 } else {
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);

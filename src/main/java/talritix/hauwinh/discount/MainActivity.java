@@ -199,6 +199,13 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /** The note editor saves straight to the database, so the notes are read again on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadNotes();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as a launcher would: `mvn -q test -Dtest=StartApp`. Prints the texts the first
+ * Starts the app as a launcher would: `mvn -q test -Dtest=StartApp -DredirectTestOutput=false`. Prints the texts the first
  * screen shows and writes its picture to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
