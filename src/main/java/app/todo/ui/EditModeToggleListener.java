@@ -6,7 +6,7 @@ import android.view.View;
 import talritix.hauwinh.discount.ToDoActivity;
 
 /**
- * Switches the item delete buttons on or off. The button label shows the state being left.
+ * Switches the item delete buttons on or off. The button reads Done while the buttons show, and Edit again once they are hidden.
  */
 public class EditModeToggleListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class EditModeToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         ItemButtonHolder holder = (ItemButtonHolder) TodoListAdapter2.checkListener;
         if (holder.imageButton.getVisibility() == View.GONE) {
-            ToDoActivity.editButton.setText("Edit");
+            ToDoActivity.editButton.setText("Done");
             for (int i = 0; i < TodoListAdapter2.getTodoList().size(); i++) {
                 // The delete-button array can be shorter than the list, so out-of-range slots are
                 // skipped here.
@@ -27,7 +27,7 @@ public class EditModeToggleListener implements View.OnClickListener {
             }
             return;
         }
-        ToDoActivity.editButton.setText("Done");
+        ToDoActivity.editButton.setText("Edit");
         // Unlike the loop above, this loop has no guard, so the array must cover every item.
         for (int i2 = 0; i2 < TodoListAdapter2.getTodoList().size(); i2++) {
             holder.adapter.deleteButtons[i2].setVisibility(View.GONE);

@@ -136,7 +136,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
 
                 // Only entries after the first are shortened: if the stored text is longer than 15
                 // characters, just the first 15 of the cleaned text are appended, after a comma.
-                if (!sub.getText().equals("")) {
+                if (!sub.getText().toString().equals("")) {
                     sub.append(", ");
                     if (cursor.getString(cursor.getColumnIndex("Content")).length() > 15) {
                         withSpaces = content.subSequence(0, 15);
