@@ -1,3 +1,4 @@
+// Stand-in for the lifecycle library (its 1.1 artifacts are not served), written from the Support Library's calls.
 package android.arch.lifecycle;
 
 /**

@@ -1,6 +1,7 @@
 // Plain stand-in for unavailable Play services code (module versions), written from this
-// project's calls: the local version is the int meta-data the app declares under the module
-// name, the remote version is the versionCode of the installed package of that name; 0 if absent.
+// project's calls: a() is the remote version, the versionCode of the installed package of the
+// module's name; b() is the local version, the int meta-data the app declares under that name;
+// 0 if absent.
 package com.google.android.gms.dynamite;
 
 import android.content.Context;
@@ -14,8 +15,7 @@ public final class DynamiteModule
     {
         try
         {
-            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return bundle == null ? 0 : bundle.getInt(s, 0);
+            return context.getPackageManager().getPackageInfo(s, 0).versionCode;
         }
         catch(PackageManager.NameNotFoundException namenotfoundexception)
         {
@@ -27,7 +27,8 @@ public final class DynamiteModule
     {
         try
         {
-            return context.getPackageManager().getPackageInfo(s, 0).versionCode;
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return bundle == null ? 0 : bundle.getInt(s, 0);
         }
         catch(PackageManager.NameNotFoundException namenotfoundexception)
         {

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK (not served), written from this project's calls; it loads no ad from any server.
 package d.b.b.a.a;
 
 import android.app.AlertDialog;

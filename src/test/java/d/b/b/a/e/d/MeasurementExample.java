@@ -1,7 +1,7 @@
 package d.b.b.a.e.d;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +62,7 @@ public class MeasurementExample {
         assertEquals(task.a, service.time);
         assertEquals(13001L, p.a);
         assertEquals(7L, p.b_4);
-        assertFalse(p.c);
+        assertTrue(p.c);
         assertEquals(client.b_4 + "/origin/name", p.d + "/" + p.e + "/" + p.f);
         assertEquals("milk", p.g.getString("item"));
 
