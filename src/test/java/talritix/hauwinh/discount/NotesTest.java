@@ -206,21 +206,26 @@ public class NotesTest {
     public void selectionDimsTheOthersAndItsColourGridStoresTheColour() {
         addNote("One", "a");
         addNote("Two", "b");
-        longPress(0);
-        assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[0].getForeground().getAlpha());
-        assertEquals(185, MainActivity.notesAdapterField.foregroundLayouts[1].getForeground().getAlpha());
-        assertEquals(View.VISIBLE, MainActivity.itemControlMenu.getVisibility());
-        main.findViewById(R.id.colornote).performClick();
-        assertEquals(View.VISIBLE, MainActivity.colorGrid.getVisibility());
-        main.findViewById(R.id.bluenote).performClick();
-        idle();
-        assertEquals(main.getResources().getColor(R.color.noteblue),
-                ((ColorDrawable) card(0).findViewById(R.id.colorlinear).getBackground()).getColor());
-        Cursor row = notes();
-        row.moveToFirst();
-        assertEquals("blue", row.getString(row.getColumnIndex("Color")));
-        assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[1].getForeground().getAlpha());
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, MainActivity.sheetBehavior.getState());
+        int[] buttons = {R.id.bluenote, R.id.graynote, R.id.greennote, R.id.orangenote, R.id.pinknote, R.id.purplenote};
+        String[] names = {"blue", "gray", "green", "orange", "pink", "purple"};
+        int[] colours = {R.color.noteblue, R.color.notegray, R.color.notegreen, R.color.noteorange, R.color.notepink, R.color.notepurple};
+        for (int i = 0; i < buttons.length; i++) {
+            longPress(0);
+            assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[0].getForeground().getAlpha());
+            assertEquals(185, MainActivity.notesAdapterField.foregroundLayouts[1].getForeground().getAlpha());
+            assertEquals(View.VISIBLE, MainActivity.itemControlMenu.getVisibility());
+            main.findViewById(R.id.colornote).performClick();
+            assertEquals(View.VISIBLE, MainActivity.colorGrid.getVisibility());
+            main.findViewById(buttons[i]).performClick();
+            idle();
+            assertEquals(main.getResources().getColor(colours[i]),
+                    ((ColorDrawable) card(0).findViewById(R.id.colorlinear).getBackground()).getColor());
+            Cursor row = notes();
+            row.moveToFirst();
+            assertEquals(names[i], row.getString(row.getColumnIndex("Color")));
+            assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[1].getForeground().getAlpha());
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, MainActivity.sheetBehavior.getState());
+        }
 
         longPress(1);
         MainActivity.dimView.performClick();
@@ -265,6 +270,8 @@ public class NotesTest {
         main.findViewById(R.id.gridbutton).performClick();
         idle();
         assertEquals(2, MainActivity.getGridSpan());
+        card(0).findViewById(R.id.colorlinear).performClick();
+        assertEquals("NoEdit", nextStarted().getStringExtra("EditNotePermit"));
         Cursor state = MainActivity.dbHelperField.query(null, "Select * From APPState", null, null);
         assertEquals(1, state.getCount());
         state.moveToFirst();
