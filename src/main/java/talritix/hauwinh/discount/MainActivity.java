@@ -145,9 +145,15 @@ public class MainActivity extends AppCompatActivity {
         updateEmptyState();
     }
 
-    /** Deletes the long-pressed todo list, its table and its card. */
+    /**
+     * Deletes the long-pressed todo list, its table and its card. The colour dialog that calls this
+     * has already cleared the selection, so unlike the delete button it goes back to nothing.
+     */
     public static void removeTodoList() {
-        new DeleteTodoClickListener(activity).onClick(null);
+        String name = ((TodoDialogs) TodoListAdapter.sharedHelper).longClickOwner.name;
+        dbHelperField.database.delete("TODOSUM", "TodoLists = ?", new String[]{name});
+        dbHelperField.database.execSQL("Drop Table If Exists \"" + name.replace("\"", "\"\"") + "\"");
+        loadTodoLists();
     }
 
     public static void updateEmptyState() {

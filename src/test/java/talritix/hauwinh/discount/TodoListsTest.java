@@ -147,6 +147,7 @@ public class TodoListsTest {
             assertEquals(185, foreground(1));
             assertEquals(View.VISIBLE, MainActivity.itemReminderMenu.getVisibility());
             main.findViewById(R.id.colorlist).performClick();
+            idle();
             ShadowDialog.getLatestDialog().findViewById(buttons[i]).performClick();
             idle();
             assertEquals(main.getResources().getColor(colours[i]),
@@ -168,6 +169,7 @@ public class TodoListsTest {
         twoLists();
         longPress(0);
         main.findViewById(R.id.renamelist).performClick();
+        idle();
         name("renamed", 0);
         assertTrue(tableExists("renamed"));
         Cursor row = lists();
@@ -194,6 +196,7 @@ public class TodoListsTest {
 
         longPress(0);
         main.findViewById(R.id.colorlist).performClick();
+        idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesdialog).performClick();
         idle();
         assertEquals(0, lists().getCount());
