@@ -31,7 +31,7 @@ public class AddGreenTodoListener implements View.OnClickListener {
 			// A duplicate title makes this create fail, so nothing below runs and the toast is
 			// shown.
 			sq.execSQL("Create Table '"
-					+ todoTitle
+					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
 			TodoItem2 st = new TodoItem2(todoTitle, "green", 0, 0, date);
 			MainActivity.todoLists.add(st);
@@ -48,6 +48,7 @@ public class AddGreenTodoListener implements View.OnClickListener {
 			Toast.makeText(MainActivity.appContext,
 					"You already have a todo with this title \"" + todoTitle + "\"", 1).show();
 		}
+		sq.close();
 		MainActivity.hideFabMenuNoAnim();
 		dialog.dismiss();
 

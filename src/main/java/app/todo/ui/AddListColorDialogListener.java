@@ -31,7 +31,7 @@ public class AddListColorDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = MainActivity.appContext;
-        new TodoDatabase(context).getWritableDatabase();
+        new TodoDatabase(context).getWritableDatabase().close();
         // The creation date is stored as text like "05 Mar 2024".
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");

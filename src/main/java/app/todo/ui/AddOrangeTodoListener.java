@@ -29,7 +29,7 @@ public class AddOrangeTodoListener implements View.OnClickListener {
 			SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
 					MainActivity.appContext).getWritableDatabase();
 			sq.execSQL("Create Table '"
-					+ todoTitle
+					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
 			TodoItem2 st = new TodoItem2(todoTitle, "orange", 0, 0, date);
 			MainActivity.todoLists.add(st);

@@ -28,9 +28,9 @@ public class AddRedTodoListener implements View.OnClickListener {
 		try {
 			SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
 					MainActivity.appContext).getWritableDatabase();
-			// The title is placed inside the CREATE TABLE text as it is.
+			// The title is placed inside the CREATE TABLE text with its quotes doubled.
 			sq.execSQL("Create Table '"
-					+ todoTitle
+					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
 			TodoItem2 st = new TodoItem2(todoTitle, "red", 0, 0, date);
 			MainActivity.todoLists.add(st);

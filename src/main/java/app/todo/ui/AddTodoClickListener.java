@@ -32,7 +32,7 @@ public class AddTodoClickListener implements View.OnClickListener {
             // Opening a writable database here creates or upgrades the schema before any list is
             // inserted.
             TodoDatabase.TodoDatabaseHelper dbHelper = new TodoDatabase.TodoDatabaseHelper(context);
-            dbHelper.getWritableDatabase();
+            dbHelper.getWritableDatabase().close();
             Date currentTime = Calendar.getInstance().getTime();
             // Formats today's date, for example "05 Mar 2024"; the month name depends on the
             // default locale.

@@ -28,7 +28,7 @@ public class AddWhiteTodoListener implements View.OnClickListener {
 			SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
 					MainActivity.appContext).getWritableDatabase();
 			sq.execSQL("Create Table '"
-					+ todoTitle
+					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
 			TodoItem2 st = new TodoItem2(todoTitle, "white", 0, 0, date);
 			MainActivity.todoLists.add(st);

@@ -40,7 +40,7 @@ public class BlueTodoListener implements View.OnClickListener
 
             // The title is put in single quotes and used as the table name; an existing name makes
             // execSQL throw into the catch.
-            String Create = "Create Table '" + title + "' " +
+            String Create = "Create Table '" + title.replace("'", "''") + "' " +
                     "(ID INTEGER PRIMARY KEY AUTOINCREMENT" +
                     " , Content TEXT , Checked Boolean)";
 

@@ -28,6 +28,7 @@ public class ChangeBlueColorListener implements View.OnClickListener {
 		cv.put("Color", "blue");
 		// If no row has that title, the update changes nothing but the card is still recoloured.
 		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
+		sq.close();
 		MainActivity.loadTodoLists();
 		
 		outer.longClickOwner.card.setCardBackgroundColor(

@@ -27,6 +27,7 @@ public class ChangeOrangeColorListener implements View.OnClickListener {
 		ContentValues cv = new ContentValues();
 		cv.put("Color", "orange");
 		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
+		sq.close();
 		MainActivity.loadTodoLists();
 		
 		// The card and its edge are recoloured right away, so the change shows without waiting for

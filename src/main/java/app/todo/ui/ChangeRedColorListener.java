@@ -27,6 +27,7 @@ public class ChangeRedColorListener implements View.OnClickListener {
 		ContentValues cv = new ContentValues();
 		cv.put("Color", "red");
 		sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { outer.longClickOwner.name });
+		sq.close();
 		MainActivity.loadTodoLists();
 		
 		outer.longClickOwner.card.setCardBackgroundColor(

@@ -26,9 +26,8 @@ public class CreateBlueListListener
             // duplicate-title toast.
             Context context = MainActivity.appContext;
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
-            // The table name is the raw title inside single quotes, so a quote in the title breaks
-            // the statement.
-            db1.execSQL("Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+            // The table name is the title inside single quotes, with its own quotes doubled.
+            db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
             TodoItem2 t = new TodoItem2(title, "blue", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();

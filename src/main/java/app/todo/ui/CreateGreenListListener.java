@@ -30,7 +30,7 @@ public class CreateGreenListListener
         try {
             // The table name is the quoted title, and creating it fails if that title already
             // exists.
-            db1.execSQL("Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+            db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
             TodoItem2 t = new TodoItem2(title, "green", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
@@ -50,6 +50,7 @@ public class CreateGreenListListener
                     .toString(), Toast.LENGTH_LONG).show();
         }
         // This runs on every path, after the try and catch.
+        db1.close();
         MainActivity.hideFabMenuNoAnim();
         dialog.dismiss();
     }

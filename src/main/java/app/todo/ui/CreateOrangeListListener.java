@@ -26,7 +26,7 @@ public class CreateOrangeListListener
             Context context = MainActivity.appContext;
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // The title is used as the table name and must be unique among the tables.
-            db1.execSQL("Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+            db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
             TodoItem2 t = new TodoItem2(title, "orange", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();

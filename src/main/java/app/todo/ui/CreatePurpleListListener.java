@@ -27,7 +27,7 @@ public class CreatePurpleListListener
             Context context = MainActivity.appContext;
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // Uses the title directly as a table name, so it must be unique among the tables.
-            db1.execSQL("Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+            db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
             TodoItem2 t = new TodoItem2(title, "purple", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();

@@ -30,7 +30,7 @@ public class CreatePurpleListListener2 implements View.OnClickListener {
       TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(context);
       SQLiteDatabase db = todoDatabaseHelper.getWritableDatabase();
       // Each list gets its own table; this fails when the title is already taken
-      db.execSQL("Create Table '" + this.title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+      db.execSQL("Create Table '" + this.title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
       TodoItem2 todoitem = new TodoItem2(this.title, "purple", 0, 0, this.date);
       MainActivity.todoLists.add(todoitem);
       ContentValues contentValues = new ContentValues();

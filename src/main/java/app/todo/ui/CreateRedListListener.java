@@ -28,7 +28,7 @@ public class CreateRedListListener
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // Each list gets a table named after its title, so the title must be unique. Here the
             // title is quoted, not bound.
-            db1.execSQL("Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+            db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
             TodoItem2 t = new TodoItem2(title, "red", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();

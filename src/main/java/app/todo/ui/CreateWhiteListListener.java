@@ -31,7 +31,7 @@ public class CreateWhiteListListener
             Context context = MainActivity.appContext;
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // The title becomes the table name, quoted with single quotes.
-            db1.execSQL("Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
+            db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
             TodoItem2 t = new TodoItem2(title, "white", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();

@@ -30,15 +30,15 @@ public class DeleteTodoClickListener implements View.OnClickListener {
             String finalstore;
 
             query = checkBoxListener.longClickOwner.name;
-            // The name is quoted so a table whose name contains spaces can still be dropped.
-            finalstore = "Drop Table If Exists '" + query + "'";
+            // The name is quoted, its own quotes doubled, so any name still names its table.
+            finalstore = "Drop Table If Exists '" + query.replace("'", "''") + "'";
 
 
             try {
                 db_todoitems.execSQL(finalstore);
             } catch (Exception e) {
-                // Falls back to the unquoted name; a failure here propagates out of the click.
-                db_todoitems.execSQL("Drop Table If Exists " + query);
+                // Falls back to the name in double quotes; a failure here propagates out of the click.
+                db_todoitems.execSQL("Drop Table If Exists \"" + query.replace("\"", "\"\"") + "\"");
 
             }
 

@@ -33,11 +33,11 @@ public class DeleteTodoListener implements View.OnClickListener
         TodoDatabase.TodoDatabaseHelper helper = new TodoDatabase.TodoDatabaseHelper(context);
 
         SQLiteDatabase db = helper.getWritableDatabase();
+        db.close();
 
         ContentValues cv = new ContentValues();
 
-        // The removal itself is done by MainActivity; the db and cv opened above are never used
-        // here.
+        // The removal itself is done by MainActivity; the db and cv made above are not used here.
         MainActivity.removeTodoList();
 
         // Un-highlights the pressed card before the dialog closes.

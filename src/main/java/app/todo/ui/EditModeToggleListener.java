@@ -28,9 +28,13 @@ public class EditModeToggleListener implements View.OnClickListener {
             return;
         }
         ToDoActivity.editButton.setText("Edit");
-        // Unlike the loop above, this loop has no guard, so the array must cover every item.
+        // As above, slots the array does not hold, or rows not bound yet, are skipped.
         for (int i2 = 0; i2 < TodoListAdapter2.getTodoList().size(); i2++) {
-            holder.adapter.deleteButtons[i2].setVisibility(View.GONE);
+            try {
+                holder.adapter.deleteButtons[i2].setVisibility(View.GONE);
+            } catch (Exception e) {
+                continue;
+            }
         }
     }
 

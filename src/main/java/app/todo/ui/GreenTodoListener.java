@@ -41,7 +41,7 @@ public class GreenTodoListener implements View.OnClickListener {
 
             // A duplicate title makes CREATE TABLE throw, which skips every later step and shows
             // the duplicate message.
-            String Create = "Create Table '" + title + "'" +
+            String Create = "Create Table '" + title.replace("'", "''") + "'" +
                     " (ID INTEGER PRIMARY KEY AUTOINCREMENT" +
                     " , Content TEXT , Checked Boolean)";
 
@@ -86,6 +86,7 @@ public class GreenTodoListener implements View.OnClickListener {
 
 
         // Always runs, so the dialog closes on success and on failure.
+        db.close();
         MainActivity.hideFabMenuNoAnim();
 
         dialog.dismiss();

@@ -31,7 +31,7 @@ public class NewTodoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = MainActivity.appContext;
         TodoDatabase.TodoDatabaseHelper helper = new TodoDatabase.TodoDatabaseHelper(context);
-        helper.getWritableDatabase();
+        helper.getWritableDatabase().close();
         Date date = Calendar.getInstance().getTime();
         String todoListDate = new SimpleDateFormat("dd MMM yyyy").format(date);
 

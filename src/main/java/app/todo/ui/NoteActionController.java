@@ -60,6 +60,7 @@ public class NoteActionController implements NoteStore {
                 NewNoteActivity.class);
 
         // Query note using unique id of this note
+        owner.adapter.orderedCursor.close();
         owner.adapter.orderedCursor = owner.adapter.dbHelper.
                 query(null, "Select * From" + " " + "Notes" + " " + "Where"
                         + " " + "ID = " + owner.idView.getText().

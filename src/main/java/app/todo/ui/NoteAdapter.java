@@ -22,6 +22,7 @@ import talritix.hauwinh.discount.MainActivity;
 
 import java.text.Bidi;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -73,8 +74,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Fixed-size arrays indexed by adapter position; a position of 1000 or more throws
-     * ArrayIndexOutOfBoundsException when binding.
+     * Arrays indexed by adapter position; binding a position past their end grows them.
      */
     public TextView[] noteIdViews = new TextView[1000];
 
@@ -261,8 +261,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
         desc.setLayoutParams(layoutParams2);
 
 
-        // layoutParams2 is reused here after being handed to desc, so both views share one params
-        // object and the title's settings also apply to desc.
+        // The title gets params of its own, so its settings do not reach desc.
+        layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         Bidi bidi2 = new Bidi(name.getText().toString(), Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT);
         boolean isLtr2 = bidi2.baseIsLeftToRight();
 
@@ -347,6 +347,14 @@ public class NoteAdapter extends RecyclerView.Adapter {
         notesCursor.moveToFirst();
 
         // These arrays let other listeners change this row's colors by position later.
+        if (i >= cardViews.length) {
+            noteIdViews = Arrays.copyOf(noteIdViews, i + 1000);
+            smoothLayouts = Arrays.copyOf(smoothLayouts, i + 1000);
+            foregroundLayouts = Arrays.copyOf(foregroundLayouts, i + 1000);
+            cardViews = Arrays.copyOf(cardViews, i + 1000);
+            colorLayouts = Arrays.copyOf(colorLayouts, i + 1000);
+            edgeLayouts = Arrays.copyOf(edgeLayouts, i + 1000);
+        }
         smoothLayouts[i] = smoothLayout;
 
         colorLinear.setBackgroundColor(colorFor(notes.get(i).color));

@@ -38,7 +38,7 @@ public class NoteDeleteHandler implements DeleteCallback {
 
         } else {
 
-            owner.owner.adapter.cardViews[0].getForeground().setAlpha(0);
+            owner.owner.adapter.cardViews[owner.owner.position].getForeground().setAlpha(0);
 
         }
 

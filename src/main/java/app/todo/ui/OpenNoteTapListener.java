@@ -41,6 +41,7 @@ public class OpenNoteTapListener implements View.OnClickListener {
             Intent editNote = new Intent(MainActivity.appContext, NewNoteActivity.class);
 
             // Query note using unique id of this note
+            adapter.orderedCursor.close();
             adapter.orderedCursor = adapter.dbHelper.
                     query(null, "Select * From" + " " + "Notes" + " " + "Where" + " "
                             + "ID = " + idView.

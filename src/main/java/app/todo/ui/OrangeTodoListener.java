@@ -42,7 +42,7 @@ public class OrangeTodoListener implements View.OnClickListener
 
             // The title becomes the table name inside single quotes, so a title that already names
             // a table makes execSQL throw and lands in the catch.
-            String Create = "Create Table '" + title + "' " +
+            String Create = "Create Table '" + title.replace("'", "''") + "' " +
                     "(ID INTEGER PRIMARY KEY AUTOINCREMENT" +
                     " , Content TEXT , Checked Boolean)";
 

@@ -40,7 +40,7 @@ public class PurpleTodoListener implements View.OnClickListener
 
             // A single-quoted title becomes the table name; a duplicate title makes CREATE TABLE
             // throw.
-            String Create = "Create Table '" + title + "' " +
+            String Create = "Create Table '" + title.replace("'", "''") + "' " +
                     "(ID INTEGER PRIMARY KEY AUTOINCREMENT" +
                     " , Content TEXT , Checked Boolean)";
 

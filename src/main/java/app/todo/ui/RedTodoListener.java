@@ -38,7 +38,7 @@ public class RedTodoListener implements View.OnClickListener {
 
             // A single-quoted title is used as the table name; if that table already exists,
             // execSQL throws and nothing below runs.
-            String Create = "Create Table '" + title + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT" +
+            String Create = "Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT" +
                     " , Content TEXT , Checked Boolean)";
 
             db.execSQL(Create);

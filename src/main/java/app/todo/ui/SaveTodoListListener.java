@@ -39,7 +39,7 @@ public class SaveTodoListListener implements View.OnClickListener {
         Cursor cursor;
         // If the raw query fails, the same lookup is retried through the query helper.
         try {
-            String sql = "Select * From '" + ToDoActivity.tableName + "' Where Content = ? ";
+            String sql = "Select * From '" + ToDoActivity.tableName.replace("'", "''") + "' Where Content = ? ";
             // the builder is not used by the raw query below
             new SQLiteQueryBuilder().setTables("Notes");
             cursor = db.rawQuery(sql, new String[]{todo});
@@ -63,16 +63,18 @@ public class SaveTodoListListener implements View.OnClickListener {
             ToDoActivity.todoAdapter.notifyDataSetChanged();
             Cursor cursor1 = MessageHelper.query("Notes", db,
                     new StringBuilder().append("Select * From '")
-                    .append(ToDoActivity.todoTitle).append("' Order By ID Desc").toString(),
+                    .append(ToDoActivity.todoTitle.replace("'", "''")).append("' Order By ID Desc").toString(),
                     null);
             Cursor cursor2 = MessageHelper.query("Notes", db,
                     new StringBuilder().append("Select * From '")
-                    .append(ToDoActivity.todoTitle).append("' Where Checked = '1'").toString(),
+                    .append(ToDoActivity.todoTitle.replace("'", "''")).append("' Where Checked = '1'").toString(),
                     null);
             // percentage of checked entries in the list
             ContentValues values = new ContentValues();
             int count1 = cursor1.getCount();
             int count2 = cursor2.getCount();
+            cursor1.close();
+            cursor2.close();
             // This is an integer percentage rounded down. For example, 2 checked out of 3 gives
             // 66. count1 is at least 1 here, since an item was just inserted.
             values.put("Progress", (count2 * 100) / count1);
@@ -80,6 +82,7 @@ public class SaveTodoListListener implements View.OnClickListener {
                     new String[]{String.valueOf(ToDoActivity.todoTitle)});
             MainActivity.loadTodoLists();
         }
+        cursor.close();
         // Toggles the keyboard back after the forced show when the dialog opened.
         InputMethodManager imm = (InputMethodManager) ToDoActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);

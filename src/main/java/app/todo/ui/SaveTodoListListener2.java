@@ -35,7 +35,7 @@ public class SaveTodoListListener2 implements View.OnClickListener {
   public void onClick(View paramView) {
     Context context = MainActivity.appContext;
     TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(context);
-    todoDatabaseHelper.getWritableDatabase();
+    todoDatabaseHelper.getWritableDatabase().close();
     // The creation date is stored as text such as "05 Mar 2024", in the default locale.
     Date date1 = Calendar.getInstance().getTime();
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");

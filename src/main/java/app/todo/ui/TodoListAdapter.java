@@ -22,12 +22,13 @@ import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class TodoListAdapter extends RecyclerView.Adapter {
     public static TodoSelectionListener listener;
     /**
-     * Cards are stored by adapter position, so a position of 1000 or more overflows this array.
+     * Cards are stored by adapter position; binding a position past its end grows the array.
      */
     public CardView[] cardViews = new CardView[1000];
     public MainActivity activity;
@@ -134,11 +135,11 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                     withSpaces = content;
                 }
 
-                // Only entries after the first are shortened: if the stored text is longer than 15
-                // characters, just the first 15 of the cleaned text are appended, after a comma.
+                // Only entries after the first are shortened: if the cleaned text is longer than 15
+                // characters, just its first 15 are appended, after a comma.
                 if (!sub.getText().toString().equals("")) {
                     sub.append(", ");
-                    if (cursor.getString(cursor.getColumnIndex("Content")).length() > 15) {
+                    if (content.length() > 15) {
                         withSpaces = content.subSequence(0, 15);
                     }
                 }
@@ -271,6 +272,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                         // next query.
                         quer = d.query(null, "Select Checked From " + quoteIdentifier(title) + " Where Content = '" + tv3String + "'", null, null);
                         quer.moveToFirst();
+                        quer.close();
                         quer = d.query(null, "Select Checked From " + quoteIdentifier(title) + " Where Content = '" + tv4String + "'", null, null);
                         quer.moveToFirst();
                         int checked5 = 0;
@@ -362,6 +364,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
 
         final CardView card = holder.card;
         // The card is saved here so that highlightItem can reach it later by position.
+        if (position >= cardViews.length) cardViews = Arrays.copyOf(cardViews, position + 1000);
         cardViews[position] = card;
         card.setCardBackgroundColor(getCardColor(todoLists.get(position).color));
         color.setBackgroundColor(getEdgeColor(todoLists.get(position).color));
@@ -378,6 +381,8 @@ public class TodoListAdapter extends RecyclerView.Adapter {
             quer.close();
         }
         cursor.close();
+        cursor2.close();
+        checkedCursor.close();
         try {
             // The helper's database is closed after every bind, so each bind opens its own
             // connection.

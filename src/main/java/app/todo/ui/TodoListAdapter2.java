@@ -19,6 +19,7 @@ import talritix.example.discount.R;
 import talritix.hauwinh.discount.ToDoActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,8 +36,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public Snackbar snackbar;
     /**
-     * Indexed by adapter position, so positions of 1000 or more throw
-     * ArrayIndexOutOfBoundsException.
+     * Indexed by adapter position; binding a position past its end grows it.
      */
     public ImageButton[] deleteButtons = new ImageButton[1000];
 
@@ -48,7 +48,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public static List<TodoItem> todoList = new ArrayList<>();
     /**
-     * Shared across instances; like deleteButtons it holds at most 1000 positions.
+     * Shared across instances; like deleteButtons it grows to the positions bound.
      */
     public static CheckBox[] checkBoxes = new CheckBox[1000];
 
@@ -68,7 +68,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // create a view from an XML resource with no intermediate classes
-        View viewLayout = LayoutInflater.from(context).inflate(R.layout.todorecycler, null, false);
+        View viewLayout = LayoutInflater.from(context).inflate(R.layout.todorecycler, viewGroup, false);
 
         // instantiate and return a ViewHolder instance
         return new ViewHolder(viewLayout);
@@ -86,6 +86,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.titleText.setText(todoList.get(i).title);
         final ImageButton deleteButton = holder.deleteButton;
         // Stores the button by position so other code can reach a row's delete button.
+        if (i >= deleteButtons.length) deleteButtons = Arrays.copyOf(deleteButtons, i + 1000);
         deleteButtons[i] = deleteButton;
         final CardView card = holder.card;
         final TextView idText = holder.idText;
@@ -106,6 +107,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Stores the checkbox by position; a recycled holder overwrites the slot of its new
         // position.
+        if (i >= checkBoxes.length) checkBoxes = Arrays.copyOf(checkBoxes, i + 1000);
         checkBoxes[i] = checkBox;
         deleteButton.setOnClickListener(new DeleteTodoItemListener(this, i, idText));
 

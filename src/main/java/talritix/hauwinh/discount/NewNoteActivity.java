@@ -100,6 +100,7 @@ public class NewNoteActivity extends AppCompatActivity {
                     title = cursor.getString(cursor.getColumnIndex("Title"));
                 }while(cursor.moveToNext());
             }
+            cursor.close();
             noteColor = getIntent().getExtras().getString("EditNoteColor");
             String title2 = noteTitleEditText.getText().toString();
             String content2 = noteContentEditText.getText().toString();
@@ -126,6 +127,7 @@ public class NewNoteActivity extends AppCompatActivity {
                     title = cursor.getString(cursor.getColumnIndex("Title"));
                 }while(cursor.moveToNext());
             }
+            cursor.close();
             noteColor = getIntent().getExtras().getString("EditNoteColor");
             String title2 = noteTitleEditText.getText().toString();
             String content2 = noteContentEditText.getText().toString();

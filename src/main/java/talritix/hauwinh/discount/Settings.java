@@ -76,9 +76,11 @@ public class Settings extends AppCompatActivity {
             }
         }
 
-        // Closing this handle leaves database45 and the other two cursors open.
         database46.close();
         checkAppCursor.close();
+        firstRunCursor.close();
+        cursor.close();
+        database45.close();
 
         widgetSwitch.setOnCheckedChangeListener(new AdsToggleListener(this));
     }

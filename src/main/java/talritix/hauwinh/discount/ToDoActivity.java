@@ -93,6 +93,8 @@ public class ToDoActivity extends AppCompatActivity {
                 todoItems.add(item);
             }while(myCursor.moveToNext());
         }
+        myCursor.close();
+        myDB.close();
 
         // On the first call from onCreate the adapter is still null. onCreate creates it and sets
         // it again right afterwards.
@@ -128,6 +130,8 @@ public class ToDoActivity extends AppCompatActivity {
                 todoItems.add(item);
             }while(myCursor.moveToNext());
         }
+        myCursor.close();
+        myDB.close();
     }
 
     /**

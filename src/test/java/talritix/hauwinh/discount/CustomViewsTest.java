@@ -91,7 +91,7 @@ public class CustomViewsTest {
         View child = list.getChildAt(0);
         DividerDecoration divider = (DividerDecoration) list.getItemDecorationAt(0);
         divider.onDraw(new Canvas(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)), list, new RecyclerView.State());
-        int bottom = child.getBottom();
+        int bottom = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
         assertEquals(new Rect(0, bottom, 300, bottom + divider.divider.getIntrinsicHeight()), divider.divider.getBounds());
         assertTrue(divider.divider.getIntrinsicHeight() > 0);
     }

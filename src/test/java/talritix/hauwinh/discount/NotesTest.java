@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
@@ -16,6 +17,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -289,5 +291,28 @@ public class NotesTest {
         assertEquals(2, MainActivity.getGridSpan());
         assertEquals(View.VISIBLE, restarted.findViewById(R.id.listtypebutton).getVisibility());
         assertNotNull(MainActivity.notesRecycler.getLayoutManager());
+    }
+
+    @Test
+    public void aTitleKeepsItsOwnDirectionAndAThousandNotesBind() {
+        addNote("\u05e9\u05dc\u05d5\u05dd", "hello");
+        View title = card(0).findViewById(R.id.name);
+        View preview = card(0).findViewById(R.id.desc);
+        assertEquals(Gravity.RIGHT, ((LinearLayout.LayoutParams) title.getLayoutParams()).gravity);
+        assertEquals(Gravity.LEFT, ((LinearLayout.LayoutParams) preview.getLayoutParams()).gravity);
+
+        MainActivity.dbHelperField.database.beginTransaction();
+        for (int i = 0; i < 1000; i++) {
+            ContentValues note = new ContentValues();
+            note.put("Title", "Note " + i);
+            note.put("Content", "text");
+            note.put("Color", "blue");
+            MainActivity.dbHelperField.database.insert("Notes", "", note);
+        }
+        MainActivity.dbHelperField.database.setTransactionSuccessful();
+        MainActivity.dbHelperField.database.endTransaction();
+        controller.pause().resume();
+        idle();
+        assertEquals("Note 999", ((TextView) card(1000).findViewById(R.id.name)).getText().toString());
     }
 }

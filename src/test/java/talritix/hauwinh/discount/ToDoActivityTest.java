@@ -8,6 +8,7 @@ import static talritix.hauwinh.discount.TodoListsTest.idle;
 import static talritix.hauwinh.discount.TodoListsTest.name;
 import static talritix.hauwinh.discount.TodoListsTest.text;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Paint;
 import android.os.SystemClock;
@@ -168,5 +169,26 @@ public class ToDoActivityTest {
         assertEquals("1/2", text(card, R.id.itemcount));
         assertEquals("50%", text(card, R.id.progresstext));
         assertEquals("milk, bread", text(card, R.id.reminderssubtext));
+    }
+
+    @Test
+    public void aLongListScrollsToItsEndAndLeavesEditMode() {
+        MainActivity.dbHelperField.database.beginTransaction();
+        for (int i = 0; i < 1001; i++) {
+            ContentValues item = new ContentValues();
+            item.put("Content", "item " + i);
+            item.put("Checked", false);
+            MainActivity.dbHelperField.database.insert("groceries", "", item);
+        }
+        MainActivity.dbHelperField.database.setTransactionSuccessful();
+        MainActivity.dbHelperField.database.endTransaction();
+        ToDoActivity.loadTasks("groceries");
+        row(0);
+        ((RecyclerView) todo.findViewById(R.id.todorecyclerview)).scrollToPosition(1000);
+        assertEquals("item 0", ((TextView) row(1000).findViewById(R.id.todotitle)).getText().toString());
+        TextView edit = todo.findViewById(R.id.EditTodo);
+        edit.performClick();
+        edit.performClick();
+        assertEquals("Edit", edit.getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -224,5 +225,21 @@ public class TodoListsTest {
         android.content.Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(ToDoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("second", intent.getStringExtra("tablename"));
+    }
+
+    @Test
+    public void aLaterEntryWithBlankLinesIsShortenedOnTheCard() {
+        main.findViewById(R.id.fablist).performClick();
+        name("shop", R.id.whitechangeadd);
+        for (String item : new String[] {"milk", "Buy\n\n\n\n\n\n\n\n\n\nbread"}) {
+            ContentValues row = new ContentValues();
+            row.put("Content", item);
+            row.put("Checked", false);
+            MainActivity.dbHelperField.database.insert("shop", "", row);
+        }
+        MainActivity.loadTodoLists();
+        MainActivity.remindersAdapterField.notifyDataSetChanged();
+        idle();
+        assertEquals("milk, Buy bread", text(card(0), R.id.reminderssubtext));
     }
 }

@@ -47,7 +47,7 @@ public class a_2 implements IInterface
             // results.
             parcel1.readException();
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException | RemoteException runtimeexception)
         {
             parcel1.recycle();
             throw runtimeexception;
