@@ -8,7 +8,7 @@ public final class AdapterAssigner implements Runnable {
     public void run() {
 
         // As a Runnable, attaching the adapter can be deferred to a later pass.
-        MainActivity.remindersRecycler.setAdapter(MainActivity.remindersAdapterField);
+        MainActivity.remindersRecycler.setAdapter(MainActivity.remindersAdapter);
 
     }
 }

@@ -33,17 +33,17 @@ public class AddGreenTodoListener implements View.OnClickListener {
 			sq.execSQL("Create Table '"
 					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-			TodoItem2 st = new TodoItem2(todoTitle, "green", 0, 0, date);
+			TodoList st = new TodoList(todoTitle, "green", 0, 0, date);
 			MainActivity.todoLists.add(st);
 			ContentValues cv = new ContentValues();
 			cv.put("TodoLists", todoTitle.toString());
 			cv.put("DateCreate", date);
 			sq.insert("TODOSUM", "", cv);
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 			cv.put("Color", "green");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			Toast.makeText(MainActivity.appContext,
 					"You already have a todo with this title \"" + todoTitle + "\"", 1).show();

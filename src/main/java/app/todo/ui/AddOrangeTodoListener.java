@@ -31,7 +31,7 @@ public class AddOrangeTodoListener implements View.OnClickListener {
 			sq.execSQL("Create Table '"
 					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-			TodoItem2 st = new TodoItem2(todoTitle, "orange", 0, 0, date);
+			TodoList st = new TodoList(todoTitle, "orange", 0, 0, date);
 			MainActivity.todoLists.add(st);
 			ContentValues cv = new ContentValues();
 			cv.put("TodoLists", todoTitle.toString());
@@ -39,11 +39,11 @@ public class AddOrangeTodoListener implements View.OnClickListener {
 			sq.insert("TODOSUM", "", cv);
 			// The adapter is refreshed both before and after the colour is written, so for a
 			// moment the new list can appear without its colour.
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 			cv.put("Color", "orange");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			Toast.makeText(MainActivity.appContext,
 					"You already have a todo with this title \"" + todoTitle + "\"", 1).show();

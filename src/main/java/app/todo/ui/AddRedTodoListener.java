@@ -32,17 +32,17 @@ public class AddRedTodoListener implements View.OnClickListener {
 			sq.execSQL("Create Table '"
 					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-			TodoItem2 st = new TodoItem2(todoTitle, "red", 0, 0, date);
+			TodoList st = new TodoList(todoTitle, "red", 0, 0, date);
 			MainActivity.todoLists.add(st);
 			ContentValues cv = new ContentValues();
 			cv.put("TodoLists", todoTitle.toString());
 			cv.put("DateCreate", date);
 			sq.insert("TODOSUM", "", cv);
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 			cv.put("Color", "red");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			// Every failure inside the try produces the duplicate title message, even when the
 			// cause is something else.

@@ -30,7 +30,7 @@ public class AddWhiteTodoListener implements View.OnClickListener {
 			sq.execSQL("Create Table '"
 					+ todoTitle.replace("'", "''")
 					+ "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-			TodoItem2 st = new TodoItem2(todoTitle, "white", 0, 0, date);
+			TodoList st = new TodoList(todoTitle, "white", 0, 0, date);
 			MainActivity.todoLists.add(st);
 			ContentValues cv = new ContentValues();
 			cv.put("TodoLists", todoTitle.toString());
@@ -41,7 +41,7 @@ public class AddWhiteTodoListener implements View.OnClickListener {
 			cv.put("Color", "white");
 			sq.update("TODOSUM", cv, "TodoLists = ?", new String[] { todoTitle });
 			MainActivity.loadTodoLists();
-			MainActivity.remindersAdapterField.notifyDataSetChanged();
+			MainActivity.remindersAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			Toast.makeText(MainActivity.appContext,
 					"You already have a todo with this title \"" + todoTitle + "\"", 1).show();

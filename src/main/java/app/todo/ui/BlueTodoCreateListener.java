@@ -27,7 +27,7 @@ public class BlueTodoCreateListener implements View.OnClickListener {
             TodoDatabaseHelper dbHelper = new TodoDatabaseHelper(MainActivity.appContext);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             d2Create(db);
-            TodoItem2 itemsDel = new TodoItem2(this.title, "blue", 0, 0, this.date);
+            TodoList itemsDel = new TodoList(this.title, "blue", 0, 0, this.date);
             MainActivity.todoLists.add(itemsDel);
             ContentValues vals = new ContentValues();
             vals.put("TodoLists", this.title.toString());
@@ -35,11 +35,11 @@ public class BlueTodoCreateListener implements View.OnClickListener {
             // Inserts without a color; the update below then writes the whole row again with
             // "blue" matched by title.
             db.insert("TODOSUM", "", vals);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             vals.put("Color", "blue");
             db.update("TODOSUM", vals, "TodoLists = ?", new String[]{this.title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);

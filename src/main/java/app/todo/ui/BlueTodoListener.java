@@ -48,7 +48,7 @@ public class BlueTodoListener implements View.OnClickListener
             db.execSQL(Create);
 
             // Added to memory only after the table was created.
-            MainActivity.todoLists.add(new TodoItem2(title, "blue", 0, 0, dateNow));
+            MainActivity.todoLists.add(new TodoList(title, "blue", 0, 0, dateNow));
 
             ContentValues cv = new ContentValues();
 
@@ -58,7 +58,7 @@ public class BlueTodoListener implements View.OnClickListener
             db.insert("TODOSUM","",cv);
 
             // notify the list adapter's observers
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
             // The color goes in through a separate update, matched by title.
@@ -68,7 +68,7 @@ public class BlueTodoListener implements View.OnClickListener
 
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
 

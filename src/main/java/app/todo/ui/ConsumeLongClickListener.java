@@ -6,7 +6,7 @@ import android.view.View;
  * Consumes long clicks so no other long-click action runs.
  */
 public class ConsumeLongClickListener implements View.OnLongClickListener {
-    public ConsumeLongClickListener(TodoListAdapter2 paramMyToDoListsAdapter) {}
+    public ConsumeLongClickListener(TodoItemAdapter paramMyToDoListsAdapter) {}
 
     @Override
     public boolean onLongClick(View paramView) {

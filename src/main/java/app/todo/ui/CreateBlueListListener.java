@@ -28,18 +28,18 @@ public class CreateBlueListListener
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // The table name is the title inside single quotes, with its own quotes doubled.
             db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 t = new TodoItem2(title, "blue", 0, 0, date);
+            TodoList t = new TodoList(title, "blue", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             // The colour is set in a second step through an update keyed on the title.
             cv.put("Color", "blue");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"").append(this.title)

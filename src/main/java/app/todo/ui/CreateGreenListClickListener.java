@@ -27,19 +27,19 @@ public class CreateGreenListClickListener implements View.OnClickListener {
             sql.execSQL("Create Table " + quoteIdentifier(name) + " (ID" +
                     " INTEGER PRIMARY KEY AUTOINCREMENT , " + "Content" +
                     " TEXT , " + "Checked" + " Boolean)");
-            TodoItem2 t1 = new TodoItem2(name, "green", 0, 0, d);
+            TodoList t1 = new TodoList(name, "green", 0, 0, d);
 
             MainActivity.todoLists.add(t1);
             ContentValues values = new ContentValues();
             values.put("TodoLists", name.toString());
             values.put("DateCreate", d);
             sql.insert("TODOSUM", "", values);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             values.put("Color", "green");
             sql.update("TODOSUM", values, "TodoLists = ?", new String[]{name});
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, "You already have a todo with this title \"" + name + "\"", 1).show();

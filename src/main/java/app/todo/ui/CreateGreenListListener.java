@@ -31,17 +31,17 @@ public class CreateGreenListListener
             // The table name is the quoted title, and creating it fails if that title already
             // exists.
             db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 t = new TodoItem2(title, "green", 0, 0, date);
+            TodoList t = new TodoList(title, "green", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             cv.put("Color", "green");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

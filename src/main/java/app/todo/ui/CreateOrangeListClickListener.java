@@ -28,21 +28,21 @@ public class CreateOrangeListClickListener implements View.OnClickListener {
             sql.execSQL("Create Table " + quoteIdentifier(name) + " (ID" +
                     " INTEGER PRIMARY KEY AUTOINCREMENT , " + "Content" +
                     " TEXT , " + "Checked" + " Boolean)");
-            TodoItem2 t1 = new TodoItem2(name, "orange", 0, 0, d);
+            TodoList t1 = new TodoList(name, "orange", 0, 0, d);
 
             MainActivity.todoLists.add(t1);
             ContentValues values = new ContentValues();
             values.put("TodoLists", name.toString());
             values.put("DateCreate", d);
             sql.insert("TODOSUM", "", values);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             // The colour is written in a separate update after the row has been inserted, matched
             // by the list name.
             values.put("Color", "orange");
             sql.update("TODOSUM", values, "TodoLists = ?", new String[]{name});
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
         } catch (Exception ex) {
             Context context = MainActivity.appContext;

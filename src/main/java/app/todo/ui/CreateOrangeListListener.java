@@ -27,18 +27,18 @@ public class CreateOrangeListListener
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // The title is used as the table name and must be unique among the tables.
             db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 t = new TodoItem2(title, "orange", 0, 0, date);
+            TodoList t = new TodoList(title, "orange", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             // The colour is added after the row exists and matched by title.
             cv.put("Color", "orange");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

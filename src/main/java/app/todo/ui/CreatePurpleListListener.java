@@ -28,18 +28,18 @@ public class CreatePurpleListListener
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // Uses the title directly as a table name, so it must be unique among the tables.
             db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 t = new TodoItem2(title, "purple", 0, 0, date);
+            TodoList t = new TodoList(title, "purple", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             cv.put("Color", "purple");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             // Reloads the lists from the database after the in-memory add.
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

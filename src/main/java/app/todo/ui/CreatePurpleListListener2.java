@@ -31,18 +31,18 @@ public class CreatePurpleListListener2 implements View.OnClickListener {
       SQLiteDatabase db = todoDatabaseHelper.getWritableDatabase();
       // Each list gets its own table; this fails when the title is already taken
       db.execSQL("Create Table '" + this.title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-      TodoItem2 todoitem = new TodoItem2(this.title, "purple", 0, 0, this.date);
+      TodoList todoitem = new TodoList(this.title, "purple", 0, 0, this.date);
       MainActivity.todoLists.add(todoitem);
       ContentValues contentValues = new ContentValues();
       contentValues.put("TodoLists", this.title.toString());
       contentValues.put("DateCreate", this.date);
       db.insert("TODOSUM", "", contentValues);
-      MainActivity.remindersAdapterField.notifyDataSetChanged();
+      MainActivity.remindersAdapter.notifyDataSetChanged();
       // The color goes in as a second step, updating the row just inserted by matching its title.
       contentValues.put("Color", "purple");
       db.update("TODOSUM", contentValues, "TodoLists = '" + this.title + "'", null);
       MainActivity.loadTodoLists();
-      MainActivity.remindersAdapterField.notifyDataSetChanged();
+      MainActivity.remindersAdapter.notifyDataSetChanged();
     } catch (Exception e) {
       Context context = MainActivity.appContext;
       MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""),this.title,"\"",context,1);

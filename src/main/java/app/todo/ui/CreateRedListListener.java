@@ -29,20 +29,20 @@ public class CreateRedListListener
             // Each list gets a table named after its title, so the title must be unique. Here the
             // title is quoted, not bound.
             db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 t = new TodoItem2(title, "red", 0, 0, date);
+            TodoList t = new TodoList(title, "red", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
             cv.put("TodoLists", title.toString());
             cv.put("DateCreate", date);
             db1.insert("TODOSUM", "", cv);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             // The colour is added after the insert and written by title, so every row with that
             // title gets it.
             cv.put("Color", "red");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             // The list is reloaded after the direct add, so the adapter is notified twice.
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

@@ -38,7 +38,7 @@ public class CreateTodoListener implements View.OnClickListener {
             sqLiteDatabase.execSQL("Create Table \"" + title.replace("\"", "\"\"") +
                     "\" (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
 
-            TodoItem2 todoItem = new TodoItem2(title, "white", 0, 0, date);
+            TodoList todoItem = new TodoList(title, "white", 0, 0, date);
             MainActivity.todoLists.add(todoItem);
 
             ContentValues values = new ContentValues();
@@ -51,7 +51,7 @@ public class CreateTodoListener implements View.OnClickListener {
             sqLiteDatabase.update("TODOSUM", values ,"TodoLists = ?", new String[]{title});
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
 

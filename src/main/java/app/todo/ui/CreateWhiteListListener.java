@@ -32,7 +32,7 @@ public class CreateWhiteListListener
             SQLiteDatabase db1 = new TodoDatabase(context).getWritableDatabase();
             // The title becomes the table name, quoted with single quotes.
             db1.execSQL("Create Table '" + title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 t = new TodoItem2(title, "white", 0, 0, date);
+            TodoList t = new TodoList(title, "white", 0, 0, date);
             MainActivity.todoLists.add(t);
             ContentValues cv = new ContentValues();
             cv.put("TodoLists", title.toString());
@@ -42,7 +42,7 @@ public class CreateWhiteListListener
             cv.put("Color", "white");
             db1.update("TODOSUM", cv, "TodoLists = ?", new String[]{title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             Toast.makeText(context, new StringBuilder().append("You already have a todo with this title \"")

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import talritix.hauwinh.discount.ToDoActivity;
 
 public class DeleteTodoItemListener implements View.OnClickListener {
-  public final TodoListAdapter2 adapter;
+  public final TodoItemAdapter adapter;
   
   public final int position;
 
   public final TextView titleView;
   
-  public DeleteTodoItemListener(TodoListAdapter2 paramMyToDoListsAdapter, int paramInt, TextView paramTextView) {
+  public DeleteTodoItemListener(TodoItemAdapter paramMyToDoListsAdapter, int paramInt, TextView paramTextView) {
     this.adapter = paramMyToDoListsAdapter;
     this.position = paramInt;
     this.titleView = paramTextView;
@@ -22,20 +22,20 @@ public class DeleteTodoItemListener implements View.OnClickListener {
   
   @Override
   public void onClick(View paramView) {
-    TodoListAdapter2 todoListAdapter = this.adapter;
+    TodoItemAdapter todoListAdapter = this.adapter;
     int position = this.position;
     // The text view holds the row id used in the delete, despite its field name.
     String id = this.titleView.getText().toString();
     final SQLiteDatabase db1 = MessageHelper.getDatabase(todoListAdapter.context);
     // Removes exactly one item at the position, then rebinds the following range.
     todoListAdapter.notifyItemRangeRemoved(position, 1);
-    TodoListAdapter2.todoList.remove(position);
-    todoListAdapter.notifyItemRangeChanged(position, TodoListAdapter2.todoList.size());
+    TodoItemAdapter.todoList.remove(position);
+    todoListAdapter.notifyItemRangeChanged(position, TodoItemAdapter.todoList.size());
     db1.delete(ToDoActivity.todoTitle, MessageHelper.append(new StringBuilder("ID = "), id, ""), null);
     db1.close();
     ToDoActivity.updateProgress();
     ToDoActivity.loadTasksWithoutRefresh(ToDoActivity.tableName);
     // The adapter's list is reset to the freshly loaded items, keeping both in step.
-    TodoListAdapter2.todoList = ToDoActivity.todoItems;
+    TodoItemAdapter.todoList = ToDoActivity.todoItems;
   }
 }

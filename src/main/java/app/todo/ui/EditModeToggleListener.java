@@ -12,10 +12,10 @@ public class EditModeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ItemButtonHolder holder = (ItemButtonHolder) TodoListAdapter2.checkListener;
+        ItemButtonHolder holder = (ItemButtonHolder) TodoItemAdapter.checkListener;
         if (holder.imageButton.getVisibility() == View.GONE) {
             ToDoActivity.editButton.setText("Done");
-            for (int i = 0; i < TodoListAdapter2.getTodoList().size(); i++) {
+            for (int i = 0; i < TodoItemAdapter.getTodoList().size(); i++) {
                 // The delete-button array can be shorter than the list, so out-of-range slots are
                 // skipped here.
                 try {
@@ -29,7 +29,7 @@ public class EditModeToggleListener implements View.OnClickListener {
         }
         ToDoActivity.editButton.setText("Edit");
         // As above, slots the array does not hold, or rows not bound yet, are skipped.
-        for (int i2 = 0; i2 < TodoListAdapter2.getTodoList().size(); i2++) {
+        for (int i2 = 0; i2 < TodoItemAdapter.getTodoList().size(); i2++) {
             try {
                 holder.adapter.deleteButtons[i2].setVisibility(View.GONE);
             } catch (Exception e) {

@@ -50,7 +50,7 @@ public class GreenTodoListener implements View.OnClickListener {
 
             // Runs only after the table was created, so the memory list and the database stay in
             // step.
-            MainActivity.todoLists.add(new TodoItem2(title, "green", 0, 0, dateNow));
+            MainActivity.todoLists.add(new TodoList(title, "green", 0, 0, dateNow));
 
             ContentValues cv = new ContentValues();
 
@@ -60,7 +60,7 @@ public class GreenTodoListener implements View.OnClickListener {
             db.insert("TODOSUM", "", cv);
 
             // notify the list adapter's observers
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
             // The color is set by a second write that targets rows by title.
@@ -70,7 +70,7 @@ public class GreenTodoListener implements View.OnClickListener {
 
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
         } catch (Exception e)

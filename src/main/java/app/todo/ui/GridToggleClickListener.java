@@ -39,16 +39,16 @@ public class GridToggleClickListener implements View.OnClickListener {
 			MainActivity.hideDim();
 			// APPState is meant to hold one row: with exactly one it is updated, otherwise a new
 			// row is inserted, so two or more existing rows lead to yet another insert.
-			if ((MainActivity.dbHelperField.query(null,
+			if ((MainActivity.dbHelper.query(null,
 					"select * from APPState", null, null)).getCount() == 1) {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", false);
-				MainActivity.dbHelperField.database.update("APPState", cv, null,
+				MainActivity.dbHelper.database.update("APPState", cv, null,
 						null);
 			} else {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", false);
-				MainActivity.dbHelperField.database.insert("APPState", "", cv);
+				MainActivity.dbHelper.database.insert("APPState", "", cv);
 			}
 			MainActivity.loadNotes();
 			MainActivity.notesRecycler
@@ -64,20 +64,20 @@ public class GridToggleClickListener implements View.OnClickListener {
 				activity.onBackPressed();
 			}
 			MainActivity.hideDim();
-			if ((MainActivity.dbHelperField.query(null,
+			if ((MainActivity.dbHelper.query(null,
 					"select * from APPState", null, null)).getCount() == 1) {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", true);
-				MainActivity.dbHelperField.database.update("APPState", cv, null,
+				MainActivity.dbHelper.database.update("APPState", cv, null,
 						null);
 			} else {
 				ContentValues cv = new ContentValues();
 				cv.put("Grid", true);
 
-				MainActivity.dbHelperField.database.insert("APPState", "", cv);
+				MainActivity.dbHelper.database.insert("APPState", "", cv);
 			}
 			// Whether FirstRun has any rows picks a plain grid or a staggered grid.
-			if ((MainActivity.dbHelperField.query(null,
+			if ((MainActivity.dbHelper.query(null,
 					"Select * from FirstRun", null, null)).getCount() > 0) {
 				GridLayoutManager gridLayoutManager = new GridLayoutManager(
 						MainActivity.appContext, 2);

@@ -6,11 +6,11 @@ import android.widget.ImageButton;
  * Holds an adapter and an image button for the ItemButtonCallback interface.
  */
 public class ItemButtonHolder implements ItemButtonCallback {
-  public final TodoListAdapter2 adapter;
+  public final TodoItemAdapter adapter;
   
   public final ImageButton imageButton;
   
-  public ItemButtonHolder(TodoListAdapter2 paramMyToDoListsAdapter, ImageButton paramImageButton) {
+  public ItemButtonHolder(TodoItemAdapter paramMyToDoListsAdapter, ImageButton paramImageButton) {
     this.adapter = paramMyToDoListsAdapter;
     this.imageButton = paramImageButton;
   }

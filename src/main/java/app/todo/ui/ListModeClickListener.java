@@ -18,14 +18,14 @@ public class ListModeClickListener implements View.OnClickListener {
         if (MainActivity.staggeredLayoutManager.getSpanCount() != 1) {
             MainActivity.hideDim();
             // Keeps APPState to one row: updates it when it exists, inserts it otherwise.
-            if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
+            if (MainActivity.dbHelper.query(null, "select * from APPState", null, null).getCount() == 1) {
                 ContentValues values = new ContentValues();
                 values.put("Grid", false);
-                MainActivity.dbHelperField.database.update("APPState", values, null, null);
+                MainActivity.dbHelper.database.update("APPState", values, null, null);
             } else {
                 ContentValues values = new ContentValues();
                 values.put("Grid", false);
-                MainActivity.dbHelperField.database.insert("APPState", "", values);
+                MainActivity.dbHelper.database.insert("APPState", "", values);
             }
             MainActivity.loadNotes();
             SpacingItemDecoration decoration = new SpacingItemDecoration(0);
@@ -33,7 +33,7 @@ public class ListModeClickListener implements View.OnClickListener {
             MainActivity.staggeredLayoutManager.setSpanCount(1);
             MainActivity.notesRecycler.setLayoutManager(MainActivity.staggeredLayoutManager);
             // Resets the adapter so the items are laid out again under the one-span list.
-            MainActivity.notesRecycler.setAdapter(MainActivity.notesAdapterField);
+            MainActivity.notesRecycler.setAdapter(MainActivity.notesAdapter);
             MainActivity.itemControlMenu.setVisibility(View.GONE);
         }
     }

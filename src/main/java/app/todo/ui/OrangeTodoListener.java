@@ -51,7 +51,7 @@ public class OrangeTodoListener implements View.OnClickListener
 
             // The in-memory list is only added to after the table exists, so a duplicate title
             // never reaches it.
-            MainActivity.todoLists.add(new TodoItem2(title, "orange", 0, 0, dateNow));
+            MainActivity.todoLists.add(new TodoList(title, "orange", 0, 0, dateNow));
 
             ContentValues cv = new ContentValues();
 
@@ -61,7 +61,7 @@ public class OrangeTodoListener implements View.OnClickListener
             db.insert("TODOSUM", "", cv);
 
             // notify the list adapter's observers
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
             cv.put("Color", "orange");
@@ -70,7 +70,7 @@ public class OrangeTodoListener implements View.OnClickListener
 
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
 

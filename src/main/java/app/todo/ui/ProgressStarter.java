@@ -25,8 +25,8 @@ public class ProgressStarter implements Runnable {
         MainActivity.hideDim();
 
         // Initialize and start progressbar
-        ProgressAnimation animation = new ProgressAnimation(bar, owner.todoLists.get(index).checked ,
-                owner.todoLists.get(index).count);
+        ProgressAnimation animation = new ProgressAnimation(bar, owner.todoLists.get(index).oldProgress ,
+                owner.todoLists.get(index).progress);
 
         // Progress runs from the checked count to the total count over 500 ms.
         animation.setDuration(500);

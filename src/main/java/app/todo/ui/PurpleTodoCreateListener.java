@@ -32,18 +32,18 @@ public class PurpleTodoCreateListener implements View.OnClickListener {
             // The title is quoted with its quotes doubled; a clashing name throws here, before any
             // other change is made.
             db.execSQL("Create Table '" + this.title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 itemsDel = new TodoItem2(this.title, "purple", 0, 0, this.date);
+            TodoList itemsDel = new TodoList(this.title, "purple", 0, 0, this.date);
             MainActivity.todoLists.add(itemsDel);
             ContentValues vals = new ContentValues();
             vals.put("TodoLists", this.title.toString());
             vals.put("DateCreate",this.date);
             // The row is inserted without a color, then updated by title to set "purple".
             db.insert("TODOSUM", "", vals);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             vals.put("Color", "purple");
             db.update("TODOSUM", vals, "TodoLists = ?", new String[]{this.title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);

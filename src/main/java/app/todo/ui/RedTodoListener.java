@@ -44,7 +44,7 @@ public class RedTodoListener implements View.OnClickListener {
             db.execSQL(Create);
 
             // This in-memory add happens only after the table exists.
-            MainActivity.todoLists.add(new TodoItem2(title, "red", 0, 0, dateNow));
+            MainActivity.todoLists.add(new TodoList(title, "red", 0, 0, dateNow));
 
             ContentValues cv = new ContentValues();
 
@@ -54,7 +54,7 @@ public class RedTodoListener implements View.OnClickListener {
             db.insert("TODOSUM","",cv);
 
             // notify the list adapter's observers
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
             cv.put("Color","red");
@@ -63,7 +63,7 @@ public class RedTodoListener implements View.OnClickListener {
 
 
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
 
 
 

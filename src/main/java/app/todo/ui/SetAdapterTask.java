@@ -10,6 +10,6 @@ public class SetAdapterTask implements Runnable {
   
   @Override
   public void run() {
-    MainActivity.remindersRecycler.setAdapter(MainActivity.remindersAdapterField);
+    MainActivity.remindersRecycler.setAdapter(MainActivity.remindersAdapter);
   }
 }

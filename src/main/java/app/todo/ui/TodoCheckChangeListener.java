@@ -12,7 +12,7 @@ import talritix.example.discount.R;
 import talritix.hauwinh.discount.ToDoActivity;
 
 public class TodoCheckChangeListener implements View.OnClickListener {
-  public final TodoListAdapter2 adapter;
+  public final TodoItemAdapter adapter;
   
   public final CheckBox checkBox;
   
@@ -20,7 +20,7 @@ public class TodoCheckChangeListener implements View.OnClickListener {
         public final TextView idView;
 
   
-  public TodoCheckChangeListener(TodoListAdapter2 paramMyToDoListsAdapter, CheckBox paramCheckBox, TextView paramTextView, TextView paramTextView1) {
+  public TodoCheckChangeListener(TodoItemAdapter paramMyToDoListsAdapter, CheckBox paramCheckBox, TextView paramTextView, TextView paramTextView1) {
     this.adapter = paramMyToDoListsAdapter;
     this.checkBox = paramCheckBox;
     this.titleView = paramTextView;
@@ -38,11 +38,11 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       textView.setPaintFlags(textView.getPaintFlags() | 0x10);
       this.checkBox.setAlpha(0.75F);
       this.titleView.setAlpha(0.75F);
-      this.titleView.setTextColor(TodoListAdapter2.getContext(this.adapter).getResources().getColor(R.color.gray));
+      this.titleView.setTextColor(TodoItemAdapter.getContext(this.adapter).getResources().getColor(R.color.gray));
       ContentValues contentValues1 = new ContentValues();
       // The item's check state is written before counting, so the new count includes it.
       contentValues1.put("Checked", Boolean.valueOf(true));
-      final SQLiteDatabase db2 = MessageHelper.getDatabase(TodoListAdapter2.getContext(this.adapter));
+      final SQLiteDatabase db2 = MessageHelper.getDatabase(TodoItemAdapter.getContext(this.adapter));
       db2.update(ToDoActivity.todoTitle, contentValues1, MessageHelper.buildMessage("ID = '").append(this.idView.getText().toString()).append("'").toString(), null);
       Cursor cursor = MessageHelper.query("Notes", db2, MessageHelper.append(new StringBuilder().append("Select * From "), ToDoActivity.todoTitle, " Order By ID Desc"), null);
       Cursor cursor2 = MessageHelper.query("Notes", db2, MessageHelper.append(MessageHelper.buildMessage("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"'  "), null);
@@ -72,8 +72,8 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       TextView textView = this.titleView;
       // 0xFFFFFFEF clears only the strike-through flag.
       textView.setPaintFlags(textView.getPaintFlags() & 0xFFFFFFEF);
-      this.titleView.setTextColor(TodoListAdapter2.getContext(this.adapter).getResources().getColor(R.color.darkblue));
-      final SQLiteDatabase db1 = MessageHelper.getDatabase(TodoListAdapter2.getContext(this.adapter));
+      this.titleView.setTextColor(TodoItemAdapter.getContext(this.adapter).getResources().getColor(R.color.darkblue));
+      final SQLiteDatabase db1 = MessageHelper.getDatabase(TodoItemAdapter.getContext(this.adapter));
       this.checkBox.setAlpha(1.0F);
       this.titleView.setAlpha(1.0F);
       Cursor cursor1 = MessageHelper.query("Notes", db1, MessageHelper.append(new StringBuilder().append("Select * From TODOSUM Where ToDoLists = '"),ToDoActivity.todoTitle,"' "), null);

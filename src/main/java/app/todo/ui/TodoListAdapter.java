@@ -32,7 +32,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
      */
     public CardView[] cardViews = new CardView[1000];
     public MainActivity activity;
-    public List<TodoItem2> todoLists;
+    public List<TodoList> todoLists;
     public ArrayList<String> contents = new ArrayList<>();
     public Context context;
     public static TodoDialogHost sharedHelper;
@@ -40,7 +40,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
     public Snackbar snackbar;
 
 
-    public TodoListAdapter(List<TodoItem2> todoLists, Context context) {
+    public TodoListAdapter(List<TodoList> todoLists, Context context) {
         this.todoLists = todoLists;
         this.context = context;
         Snackbar current = this.snackbar;
@@ -76,8 +76,8 @@ public class TodoListAdapter extends RecyclerView.Adapter {
 
         Handler handler = new Handler();
         handler.postDelayed(new ProgressStarter(this, progressBar, position), animTime);
-        progressBar.setProgress(todoLists.get(position).count);
-        prog.setText(String.valueOf(todoLists.get(position).count) + '%');
+        progressBar.setProgress(todoLists.get(position).progress);
+        prog.setText(String.valueOf(todoLists.get(position).progress) + '%');
         final View tag = holder.tagView;
         // The tag, the percentage text and the colour strip all use the edge shade, while the card
         // body uses the lighter card shade.

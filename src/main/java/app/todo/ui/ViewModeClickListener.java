@@ -33,14 +33,14 @@ public class ViewModeClickListener implements View.OnClickListener {
             MainActivity.hideDim();
             // APPState holds a single row: it is updated when exactly one row exists and inserted
             // otherwise.
-            if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
+            if (MainActivity.dbHelper.query(null, "select * from APPState", null, null).getCount() == 1) {
                 ContentValues values = new ContentValues();
                 values.put("Grid", false);
-                MainActivity.dbHelperField.database.update("APPState", values, null, null);
+                MainActivity.dbHelper.database.update("APPState", values, null, null);
             } else {
                 ContentValues values = new ContentValues();
                 values.put("Grid", false);
-                MainActivity.dbHelperField.database.insert("APPState", "", values);
+                MainActivity.dbHelper.database.insert("APPState", "", values);
             }
             MainActivity.loadNotes();
             // Adds a zero-spacing decoration for list mode. Nothing is removed first, so
@@ -60,18 +60,18 @@ public class ViewModeClickListener implements View.OnClickListener {
                 MainActivity.gridButton.setVisibility(View.GONE);
                 MainActivity.listTypeButton.setVisibility(View.VISIBLE);
                 MainActivity.hideDim();
-                if (MainActivity.dbHelperField.query(null, "select * from APPState", null, null).getCount() == 1) {
+                if (MainActivity.dbHelper.query(null, "select * from APPState", null, null).getCount() == 1) {
                     ContentValues values2 = new ContentValues();
                     values2.put("Grid", true);
-                    MainActivity.dbHelperField.database.update("APPState", values2, null, null);
+                    MainActivity.dbHelper.database.update("APPState", values2, null, null);
                 } else {
                     ContentValues values2 = new ContentValues();
                     values2.put("Grid", true);
-                    MainActivity.dbHelperField.database.insert("APPState", "", values2);
+                    MainActivity.dbHelper.database.insert("APPState", "", values2);
                 }
                 // When FirstRun has rows, a plain grid is used; otherwise a staggered grid is
                 // built and stored as the shared manager.
-                if (MainActivity.dbHelperField.query(null, "Select * from FirstRun", null, null).getCount() > 0) {
+                if (MainActivity.dbHelper.query(null, "Select * from FirstRun", null, null).getCount() > 0) {
                     GridLayoutManager gridLayoutManagerField = new GridLayoutManager(MainActivity.appContext, 2);
                     MainActivity.loadNotes();
                     gridLayoutManagerField.setSpanCount(2);

@@ -27,18 +27,18 @@ public class WhiteTodoCreateListener implements View.OnClickListener {
             TodoDatabaseHelper dbHelper = new TodoDatabaseHelper(MainActivity.appContext);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("Create Table '" + this.title.replace("'", "''") + "' (ID INTEGER PRIMARY KEY AUTOINCREMENT , Content TEXT , Checked Boolean)");
-            TodoItem2 itemsDel = new TodoItem2(this.title, "white", 0, 0, this.date);
+            TodoList itemsDel = new TodoList(this.title, "white", 0, 0, this.date);
             MainActivity.todoLists.add(itemsDel);
             ContentValues vals = new ContentValues();
             vals.put("TodoLists", this.title.toString());
             vals.put("DateCreate",this.date);
             // Inserted without a color, then updated by title to "white".
             db.insert("TODOSUM", "", vals);
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
             vals.put("Color", "white");
             db.update("TODOSUM", vals, "TodoLists = ?", new String[]{this.title});
             MainActivity.loadTodoLists();
-            MainActivity.remindersAdapterField.notifyDataSetChanged();
+            MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);

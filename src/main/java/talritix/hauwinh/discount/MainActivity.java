@@ -56,7 +56,7 @@ import app.todo.ui.SecondaryActionListener;
 import app.todo.ui.SetAdapterTask;
 import app.todo.ui.TertiaryActionListener;
 import app.todo.ui.TodoDialogs;
-import app.todo.ui.TodoItem2;
+import app.todo.ui.TodoList;
 import app.todo.ui.TodoListAdapter;
 import app.todo.ui.TodoSelectionListener;
 import app.todo.ui.ToolbarActionListener;
@@ -79,9 +79,9 @@ public class MainActivity extends AppCompatActivity {
 
     public static Context appContext;
     public static MainActivity activity;
-    public static List<TodoItem2> todoLists = new ArrayList<>();
-    public static TodoListAdapter remindersAdapterField;
-    public static NoteAdapter notesAdapterField;
+    public static List<TodoList> todoLists = new ArrayList<>();
+    public static TodoListAdapter remindersAdapter;
+    public static NoteAdapter notesAdapter;
     public static RecyclerView notesRecycler, remindersRecycler;
     public static StaggeredGridLayoutManager staggeredLayoutManager;
     public static BottomSheetBehavior sheetBehavior;
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
     public static View addFab, noteBackButton, gridButton, listTypeButton;
     public static TextView emptyView;
     public static CoordinatorLayout rootLayout;
-    public static TodoDatabase dbHelperField;
+    public static TodoDatabase dbHelper;
     public static NoteScreenState pendingAction;
     public static TodoSelectionListener pendingReminderAction;
 
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
     /** Reads the notes into a new adapter; the hidden id view of each card gets the row's ID. */
     public static void loadNotes() {
         ArrayList<NoteItem> notes = new ArrayList<>();
-        Cursor cursor = dbHelperField.query(null, "Select * From Notes Order By ID", null, "Title");
+        Cursor cursor = dbHelper.query(null, "Select * From Notes Order By ID", null, "Title");
         while (cursor.moveToNext()) {
             notes.add(new NoteItem(cursor.getString(cursor.getColumnIndex("Title")),
                     cursor.getString(cursor.getColumnIndex("Content")),
@@ -124,24 +124,24 @@ public class MainActivity extends AppCompatActivity {
                     cursor.getString(cursor.getColumnIndex("ID"))));
         }
         cursor.close();
-        notesAdapterField = new NoteAdapter(notes, appContext);
-        notesRecycler.setAdapter(notesAdapterField);
+        notesAdapter = new NoteAdapter(notes, appContext);
+        notesRecycler.setAdapter(notesAdapter);
         updateEmptyState();
     }
 
     /** Reads the todo list summaries; a card's progress runs from OldProgress to Progress. */
     public static void loadTodoLists() {
         todoLists.clear();
-        Cursor cursor = dbHelperField.query(null, "Select * From TODOSUM Order By ID", null, "TodoLists");
+        Cursor cursor = dbHelper.query(null, "Select * From TODOSUM Order By ID", null, "TodoLists");
         while (cursor.moveToNext()) {
-            todoLists.add(new TodoItem2(cursor.getString(cursor.getColumnIndex("TodoLists")),
+            todoLists.add(new TodoList(cursor.getString(cursor.getColumnIndex("TodoLists")),
                     cursor.getString(cursor.getColumnIndex("Color")),
                     cursor.getInt(cursor.getColumnIndex("OldProgress")),
                     cursor.getInt(cursor.getColumnIndex("Progress")),
                     cursor.getString(cursor.getColumnIndex("DateCreate"))));
         }
         cursor.close();
-        remindersAdapterField.notifyDataSetChanged();
+        remindersAdapter.notifyDataSetChanged();
         updateEmptyState();
     }
 
@@ -151,14 +151,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void removeTodoList() {
         String name = ((TodoDialogs) TodoListAdapter.sharedHelper).longClickOwner.name;
-        dbHelperField.database.delete("TODOSUM", "TodoLists = ?", new String[]{name});
-        dbHelperField.database.execSQL("Drop Table If Exists \"" + name.replace("\"", "\"\"") + "\"");
+        dbHelper.database.delete("TODOSUM", "TodoLists = ?", new String[]{name});
+        dbHelper.database.execSQL("Drop Table If Exists \"" + name.replace("\"", "\"\"") + "\"");
         loadTodoLists();
     }
 
     public static void updateEmptyState() {
         boolean notesShown = notesRecycler.getVisibility() == View.VISIBLE;
-        int count = notesShown ? notesAdapterField.getItemCount() : todoLists.size();
+        int count = notesShown ? notesAdapter.getItemCount() : todoLists.size();
         emptyView.setText(notesShown ? "No notes yet" : "No todo lists yet");
         emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
     }
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         appContext = this;
         activity = this;
-        dbHelperField = new TodoDatabase(this);
+        dbHelper = new TodoDatabase(this);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         rootLayout = (CoordinatorLayout) findViewById(R.id.rootlayout);
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         dimView.getForeground().setAlpha(0);
 
         // The notes come back in the mode APPState.Grid holds.
-        Cursor state = dbHelperField.query(null, "Select * From APPState", null, null);
+        Cursor state = dbHelper.query(null, "Select * From APPState", null, null);
         boolean grid = state.moveToFirst() && state.getInt(state.getColumnIndex("Grid")) == 1;
         boolean ads = state.getCount() > 0 && state.getInt(state.getColumnIndex("WidgetAds")) == 1;
         state.close();
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
         gridButton.setVisibility(grid ? View.GONE : View.VISIBLE);
         listTypeButton.setVisibility(grid ? View.VISIBLE : View.GONE);
         remindersRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        remindersAdapterField = new TodoListAdapter(todoLists, this);
+        remindersAdapter = new TodoListAdapter(todoLists, this);
         loadNotes();
         loadTodoLists();
         new Handler().post(new SetAdapterTask(this));

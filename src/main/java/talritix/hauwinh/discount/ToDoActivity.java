@@ -23,7 +23,7 @@ import app.todo.ui.OpenAddTodoDialogListener;
 import app.todo.ui.ProgressAnimationTask;
 import app.todo.ui.SwipeDeleteCallback;
 import app.todo.ui.TodoItem;
-import app.todo.ui.TodoListAdapter2;
+import app.todo.ui.TodoItemAdapter;
 
 import talritix.example.discount.R;
 
@@ -49,7 +49,7 @@ public class ToDoActivity extends AppCompatActivity {
     public static Button editButton;
     public static RecyclerView todoRecyclerView;
     public static List<TodoItem> todoItems=new ArrayList<>();
-    public static TodoListAdapter2 todoAdapter;
+    public static TodoItemAdapter todoAdapter;
     public static ProgressBar progressBar;
     public static TextView remainTasksText;
 
@@ -240,7 +240,7 @@ public class ToDoActivity extends AppCompatActivity {
         // SwipeDeleteCallback.
         callback=new SwipeDeleteCallback(this,0,ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         loadTasks(tableName);
-        todoAdapter=new TodoListAdapter2(todoItems,getApplicationContext());
+        todoAdapter=new TodoItemAdapter(todoItems,getApplicationContext());
         todoRecyclerView.setAdapter(todoAdapter);
         // One span in orientation 1, which is vertical, not reversed, so the grid behaves as a
         // single vertical list.

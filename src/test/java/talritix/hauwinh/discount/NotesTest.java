@@ -76,7 +76,7 @@ public class NotesTest {
     }
 
     private Cursor notes() {
-        return MainActivity.dbHelperField.query(null, "Select * From Notes Order By ID", null, null);
+        return MainActivity.dbHelper.query(null, "Select * From Notes Order By ID", null, null);
     }
 
     private void longPress(int position) {
@@ -213,8 +213,8 @@ public class NotesTest {
         int[] colours = {R.color.noteblue, R.color.notegray, R.color.notegreen, R.color.noteorange, R.color.notepink, R.color.notepurple};
         for (int i = 0; i < buttons.length; i++) {
             longPress(0);
-            assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[0].getForeground().getAlpha());
-            assertEquals(185, MainActivity.notesAdapterField.foregroundLayouts[1].getForeground().getAlpha());
+            assertEquals(0, MainActivity.notesAdapter.foregroundLayouts[0].getForeground().getAlpha());
+            assertEquals(185, MainActivity.notesAdapter.foregroundLayouts[1].getForeground().getAlpha());
             assertEquals(View.VISIBLE, MainActivity.itemControlMenu.getVisibility());
             main.findViewById(R.id.colornote).performClick();
             assertEquals(View.VISIBLE, MainActivity.colorGrid.getVisibility());
@@ -225,19 +225,19 @@ public class NotesTest {
             Cursor row = notes();
             row.moveToFirst();
             assertEquals(names[i], row.getString(row.getColumnIndex("Color")));
-            assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[1].getForeground().getAlpha());
+            assertEquals(0, MainActivity.notesAdapter.foregroundLayouts[1].getForeground().getAlpha());
             assertEquals(BottomSheetBehavior.STATE_HIDDEN, MainActivity.sheetBehavior.getState());
         }
 
         longPress(1);
         MainActivity.dimView.performClick();
         idle();
-        assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[0].getForeground().getAlpha());
+        assertEquals(0, MainActivity.notesAdapter.foregroundLayouts[0].getForeground().getAlpha());
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, MainActivity.sheetBehavior.getState());
         longPress(1);
         main.onBackPressed();
         idle();
-        assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[0].getForeground().getAlpha());
+        assertEquals(0, MainActivity.notesAdapter.foregroundLayouts[0].getForeground().getAlpha());
         assertFalse(main.isFinishing());
     }
 
@@ -252,7 +252,7 @@ public class NotesTest {
         SharedViews.closeButton.performClick();
         idle();
         assertEquals(2, notes().getCount());
-        assertEquals(0, MainActivity.notesAdapterField.foregroundLayouts[0].getForeground().getAlpha());
+        assertEquals(0, MainActivity.notesAdapter.foregroundLayouts[0].getForeground().getAlpha());
 
         longPress(1);
         main.findViewById(R.id.deletenote).performClick();
@@ -263,7 +263,7 @@ public class NotesTest {
         assertEquals(1, rows.getCount());
         rows.moveToFirst();
         assertEquals("Keep", rows.getString(rows.getColumnIndex("Title")));
-        assertEquals(1, MainActivity.notesAdapterField.getItemCount());
+        assertEquals(1, MainActivity.notesAdapter.getItemCount());
     }
 
     @Test
@@ -274,7 +274,7 @@ public class NotesTest {
         assertEquals(2, MainActivity.getGridSpan());
         card(0).findViewById(R.id.colorlinear).performClick();
         assertEquals("NoEdit", nextStarted().getStringExtra("EditNotePermit"));
-        Cursor state = MainActivity.dbHelperField.query(null, "Select * From APPState", null, null);
+        Cursor state = MainActivity.dbHelper.query(null, "Select * From APPState", null, null);
         assertEquals(1, state.getCount());
         state.moveToFirst();
         assertEquals(1, state.getInt(state.getColumnIndex("Grid")));
@@ -301,16 +301,16 @@ public class NotesTest {
         assertEquals(Gravity.RIGHT, ((LinearLayout.LayoutParams) title.getLayoutParams()).gravity);
         assertEquals(Gravity.LEFT, ((LinearLayout.LayoutParams) preview.getLayoutParams()).gravity);
 
-        MainActivity.dbHelperField.database.beginTransaction();
+        MainActivity.dbHelper.database.beginTransaction();
         for (int i = 0; i < 1000; i++) {
             ContentValues note = new ContentValues();
             note.put("Title", "Note " + i);
             note.put("Content", "text");
             note.put("Color", "blue");
-            MainActivity.dbHelperField.database.insert("Notes", "", note);
+            MainActivity.dbHelper.database.insert("Notes", "", note);
         }
-        MainActivity.dbHelperField.database.setTransactionSuccessful();
-        MainActivity.dbHelperField.database.endTransaction();
+        MainActivity.dbHelper.database.setTransactionSuccessful();
+        MainActivity.dbHelper.database.endTransaction();
         controller.pause().resume();
         idle();
         assertEquals("Note 999", ((TextView) card(1000).findViewById(R.id.name)).getText().toString());

@@ -47,7 +47,7 @@ public class SettingsIntroAdsTest {
     }
 
     private static Cursor appState() {
-        return MainActivity.dbHelperField.query(null, "Select * From APPState", null, null);
+        return MainActivity.dbHelper.query(null, "Select * From APPState", null, null);
     }
 
     private static int widgetAds() {

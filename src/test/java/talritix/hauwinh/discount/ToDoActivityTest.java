@@ -67,7 +67,7 @@ public class ToDoActivityTest {
     }
 
     private Cursor summary() {
-        Cursor row = MainActivity.dbHelperField.query(null, "Select * From TODOSUM", null, null);
+        Cursor row = MainActivity.dbHelper.query(null, "Select * From TODOSUM", null, null);
         row.moveToFirst();
         return row;
     }
@@ -113,7 +113,7 @@ public class ToDoActivityTest {
         Cursor sum = summary();
         assertEquals(50, sum.getInt(sum.getColumnIndex("Progress")));
         assertEquals(0, sum.getInt(sum.getColumnIndex("OldProgress")));
-        Cursor item = MainActivity.dbHelperField.query(null, "Select * From groceries Where Content = 'bread'", null, null);
+        Cursor item = MainActivity.dbHelper.query(null, "Select * From groceries Where Content = 'bread'", null, null);
         item.moveToFirst();
         assertEquals(1, item.getInt(item.getColumnIndex("Checked")));
 
@@ -141,7 +141,7 @@ public class ToDoActivityTest {
         edit.performClick();
         row(0).findViewById(R.id.deletetodo).performClick();
         idle();
-        assertEquals(2, MainActivity.dbHelperField.query(null, "Select * From groceries", null, null).getCount());
+        assertEquals(2, MainActivity.dbHelper.query(null, "Select * From groceries", null, null).getCount());
 
         RecyclerView list = todo.findViewById(R.id.todorecyclerview);
         row(0);
@@ -152,7 +152,7 @@ public class ToDoActivityTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 460, 22, 0));
         idle();
-        assertEquals(1, MainActivity.dbHelperField.query(null, "Select * From groceries", null, null).getCount());
+        assertEquals(1, MainActivity.dbHelper.query(null, "Select * From groceries", null, null).getCount());
         assertEquals(1, ToDoActivity.todoItems.size());
     }
 
@@ -173,15 +173,15 @@ public class ToDoActivityTest {
 
     @Test
     public void aLongListScrollsToItsEndAndLeavesEditMode() {
-        MainActivity.dbHelperField.database.beginTransaction();
+        MainActivity.dbHelper.database.beginTransaction();
         for (int i = 0; i < 1001; i++) {
             ContentValues item = new ContentValues();
             item.put("Content", "item " + i);
             item.put("Checked", false);
-            MainActivity.dbHelperField.database.insert("groceries", "", item);
+            MainActivity.dbHelper.database.insert("groceries", "", item);
         }
-        MainActivity.dbHelperField.database.setTransactionSuccessful();
-        MainActivity.dbHelperField.database.endTransaction();
+        MainActivity.dbHelper.database.setTransactionSuccessful();
+        MainActivity.dbHelper.database.endTransaction();
         ToDoActivity.loadTasks("groceries");
         row(0);
         ((RecyclerView) todo.findViewById(R.id.todorecyclerview)).scrollToPosition(1000);

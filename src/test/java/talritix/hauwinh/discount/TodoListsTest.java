@@ -66,7 +66,7 @@ public class TodoListsTest {
     }
 
     static Cursor lists() {
-        return MainActivity.dbHelperField.query(null, "Select * From TODOSUM Order By ID", null, null);
+        return MainActivity.dbHelper.query(null, "Select * From TODOSUM Order By ID", null, null);
     }
 
     /** Checks one flow: a valid name with spaces, a taken name, and three invalid names. */
@@ -88,7 +88,7 @@ public class TodoListsTest {
         create(opener, "my list", colourButton);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You already have a todo with this title"));
         assertEquals(1, lists().getCount());
-        assertEquals(1, MainActivity.remindersAdapterField.getItemCount());
+        assertEquals(1, MainActivity.remindersAdapter.getItemCount());
 
         for (String bad : new String[] {"", "1st", "a@b"}) {
             ShadowToast.reset();
@@ -161,7 +161,7 @@ public class TodoListsTest {
     }
 
     private boolean tableExists(String name) {
-        return MainActivity.dbHelperField.query(null, "Select name From sqlite_master Where type = 'table' And name = ?",
+        return MainActivity.dbHelper.query(null, "Select name From sqlite_master Where type = 'table' And name = ?",
                 new String[] {name}, null).getCount() == 1;
     }
 
@@ -193,7 +193,7 @@ public class TodoListsTest {
         idle();
         assertEquals(1, lists().getCount());
         assertTrue(!tableExists("second"));
-        assertEquals(1, MainActivity.remindersAdapterField.getItemCount());
+        assertEquals(1, MainActivity.remindersAdapter.getItemCount());
 
         longPress(0);
         main.findViewById(R.id.colorlist).performClick();
@@ -235,10 +235,10 @@ public class TodoListsTest {
             ContentValues row = new ContentValues();
             row.put("Content", item);
             row.put("Checked", false);
-            MainActivity.dbHelperField.database.insert("shop", "", row);
+            MainActivity.dbHelper.database.insert("shop", "", row);
         }
         MainActivity.loadTodoLists();
-        MainActivity.remindersAdapterField.notifyDataSetChanged();
+        MainActivity.remindersAdapter.notifyDataSetChanged();
         idle();
         assertEquals("milk, Buy bread", text(card(0), R.id.reminderssubtext));
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * Adapter for the recycler view that shows the items of a todo list,
  * creating its ViewHolders from R.layout.todorecycler.
  */
-public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public class TodoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 {
     // members
@@ -52,7 +52,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public static CheckBox[] checkBoxes = new CheckBox[1000];
 
-    public TodoListAdapter2(List<TodoItem> items, Context context) {
+    public TodoItemAdapter(List<TodoItem> items, Context context) {
         this.items = items;
         this.context = context;
         Snackbar snackbar = this.snackbar;
@@ -155,7 +155,7 @@ public class TodoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         return todoList;
     }
 
-    public static Context getContext(TodoListAdapter2 todoListAdapter2) {
+    public static Context getContext(TodoItemAdapter todoListAdapter2) {
         return todoListAdapter2.context;
     }
 
