@@ -10,13 +10,13 @@ import talritix.hauwinh.discount.MainActivity;
 public class AdLoadListener extends d.b.b.a.a.b_2 {
   public final MainActivity activity;
   
-  public AdLoadListener(MainActivity paramMainActivity) {
-    this.activity = paramMainActivity;
+  public AdLoadListener(MainActivity mainActivity) {
+    this.activity = mainActivity;
   }
   
   @Override
-  public void a(int paramInt) {
-    Log.e("Errorcode", String.valueOf(paramInt));
+  public void a(int errorCode) {
+    Log.e("Errorcode", String.valueOf(errorCode));
   }
   
   @Override

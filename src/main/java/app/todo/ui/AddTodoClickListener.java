@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.design.widget.TextInputEditText;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class AddTodoClickListener implements View.OnClickListener {
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
             String dateString = formatter.format(currentTime);
             this.dialog.dismiss();
-            ((InputMethodManager) MainActivity.appContext.getSystemService("input_method")).toggleSoftInput(1, 0);
+            ((InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             TextInputEditText editText2 = (TextInputEditText) this.dialog.findViewById(R.id.newtodolistinputtext);
             CharSequence title = editText2.getText();
             String name = title.toString();
@@ -57,7 +58,7 @@ public class AddTodoClickListener implements View.OnClickListener {
             final String nameDate = name;
             String finalDateString = dateString;
             final Dialog dialog2 = new Dialog(MainActivity.activity);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setCancelable(false);
             dialog2.setContentView(R.layout.changecolordialogadd);
             ((TextView) dialog2.findViewById(R.id.textdialog)).setText("Please choose the todo list color");

@@ -1,6 +1,8 @@
 package app.todo.ui;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -20,8 +22,8 @@ public class AddTodoDialogRunnable implements Runnable {
         @Override
         public void run() {
             Dialog dialog = new Dialog(MainActivity.activity);
-            // Feature 1 removes the dialog title bar.
-            dialog.requestWindowFeature(1);
+            // The dialog has no title bar.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so it can only be closed through its buttons.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog);
@@ -31,9 +33,9 @@ public class AddTodoDialogRunnable implements Runnable {
             colorSpinner.setAdapter(adapter);
             ((TextView) dialog.findViewById(R.id.textdialog)).setText("Enter a todo list");
             Button yesButton = (Button) dialog.findViewById(R.id.yesdialog);
-            InputMethodManager imm = (InputMethodManager) MainActivity.appContext.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Flag 2 forces the keyboard to show, so the name field can be typed into at once.
-            imm.toggleSoftInput(2, 0);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             yesButton.setOnClickListener(new AddTodoClickListener(this, dialog));
             ((Button) dialog.findViewById(R.id.nodialogaddreminder)).setOnClickListener(new CancelReminderClickListener(this, dialog));
             dialog.show();

@@ -10,12 +10,12 @@ import talritix.hauwinh.discount.MainActivity;
 public class BackButtonListener implements View.OnClickListener {
   public final MainActivity activity;
   
-  public BackButtonListener(MainActivity paramMainActivity) {
-    this.activity = paramMainActivity;
+  public BackButtonListener(MainActivity mainActivity) {
+    this.activity = mainActivity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     this.activity.onBackPressed();
   }
 }

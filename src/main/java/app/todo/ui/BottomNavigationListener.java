@@ -3,6 +3,7 @@ package app.todo.ui;
 import android.annotation.SuppressLint;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
+import android.view.View;
 
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
@@ -22,14 +23,13 @@ public class BottomNavigationListener implements BottomNavigationView.OnNavigati
         public boolean onNavigationItemSelected(MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.action_notes:
-                    // 8 is View.GONE and 0 is View.VISIBLE; nothing changes unless notes are
-                    // hidden.
-                    if (MainActivity.notesRecycler.getVisibility() == 8) {
-                        MainActivity.notesRecycler.setVisibility(0);
-                        MainActivity.remindersRecycler.setVisibility(8);
-                        this.activity.todoListToolbar.setVisibility(8);
-                        this.activity.mainToolbar.setVisibility(0);
-                        MainActivity.noteBackButton.setVisibility(0);
+                    // Nothing changes unless notes are hidden.
+                    if (MainActivity.notesRecycler.getVisibility() == View.GONE) {
+                        MainActivity.notesRecycler.setVisibility(View.VISIBLE);
+                        MainActivity.remindersRecycler.setVisibility(View.GONE);
+                        this.activity.todoListToolbar.setVisibility(View.GONE);
+                        this.activity.mainToolbar.setVisibility(View.VISIBLE);
+                        MainActivity.noteBackButton.setVisibility(View.VISIBLE);
                         // Break, instead of return, so the shared empty-state and dim steps below
                         // run.
                         break;
@@ -38,12 +38,12 @@ public class BottomNavigationListener implements BottomNavigationView.OnNavigati
                     }
                 case R.id.action_reminders:
                     // Nothing changes unless the reminders view is hidden.
-                    if (MainActivity.remindersRecycler.getVisibility() == 8) {
-                        MainActivity.remindersRecycler.setVisibility(0);
-                        MainActivity.notesRecycler.setVisibility(8);
-                        this.activity.todoListToolbar.setVisibility(0);
-                        this.activity.mainToolbar.setVisibility(8);
-                        MainActivity.noteBackButton.setVisibility(8);
+                    if (MainActivity.remindersRecycler.getVisibility() == View.GONE) {
+                        MainActivity.remindersRecycler.setVisibility(View.VISIBLE);
+                        MainActivity.notesRecycler.setVisibility(View.GONE);
+                        this.activity.todoListToolbar.setVisibility(View.VISIBLE);
+                        this.activity.mainToolbar.setVisibility(View.GONE);
+                        MainActivity.noteBackButton.setVisibility(View.GONE);
                         break;
                     } else {
                         return true;

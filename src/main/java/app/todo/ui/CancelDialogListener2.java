@@ -11,12 +11,12 @@ import talritix.hauwinh.discount.MainActivity;
 public class CancelDialogListener2 implements View.OnClickListener {
   public final Dialog dialog;
   
-  public CancelDialogListener2(SaveTodoListListener2 paramSaveTodoListListener2, Dialog paramDialog) {
-    this.dialog = paramDialog;
+  public CancelDialogListener2(SaveTodoListListener2 parent, Dialog dialog) {
+    this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     MainActivity.hideFabMenuNoAnim();
     this.dialog.dismiss();
   }

@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,8 +16,8 @@ public class CancelReminderClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            InputMethodManager imm = (InputMethodManager) MainActivity.appContext.getSystemService("input_method");
-            imm.toggleSoftInput(1, 0);
+            InputMethodManager imm = (InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             this.dialog.dismiss();
         }
     }

@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,9 +20,9 @@ public class CancelTodoKeyboardClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             this.dialog.dismiss();
-            InputMethodManager imm = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService("input_method");
-            // Flag 1 requests an implicit show; this is a toggle, so it hides the keyboard if it
+            InputMethodManager imm = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            // It requests an implicit show; this is a toggle, so it hides the keyboard if it
             // is open.
-            imm.toggleSoftInput(1, 0);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
     }

@@ -20,7 +20,7 @@ public class ChangeBlueColorListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Writes the new colour to the row whose title matches the list that was long-pressed.
 		SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
 				outer.longClickOwner.adapter.context).getWritableDatabase();

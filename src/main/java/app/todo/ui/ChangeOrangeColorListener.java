@@ -20,7 +20,7 @@ public class ChangeOrangeColorListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only the summary row's colour changes; the list's own table is left as it is.
 		SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
 				outer.longClickOwner.adapter.context).getWritableDatabase();

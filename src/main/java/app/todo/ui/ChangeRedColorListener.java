@@ -20,7 +20,7 @@ public class ChangeRedColorListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Shares the same flow as the other colour listeners; only the colour name "red" differs.
 		SQLiteDatabase sq = new TodoDatabase.TodoDatabaseHelper(
 				outer.longClickOwner.adapter.context).getWritableDatabase();

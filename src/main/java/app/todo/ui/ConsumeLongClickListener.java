@@ -6,10 +6,10 @@ import android.view.View;
  * Consumes long clicks so no other long-click action runs.
  */
 public class ConsumeLongClickListener implements View.OnLongClickListener {
-    public ConsumeLongClickListener(TodoItemAdapter paramMyToDoListsAdapter) {}
+    public ConsumeLongClickListener(TodoItemAdapter adapter) {}
 
     @Override
-    public boolean onLongClick(View paramView) {
+    public boolean onLongClick(View v) {
         return true;
     }
 }

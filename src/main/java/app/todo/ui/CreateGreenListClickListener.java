@@ -42,7 +42,7 @@ public class CreateGreenListClickListener implements View.OnClickListener {
             MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             Context context = MainActivity.appContext;
-            Toast.makeText(context, "You already have a todo with this title \"" + name + "\"", 1).show();
+            Toast.makeText(context, "You already have a todo with this title \"" + name + "\"", Toast.LENGTH_LONG).show();
         }
         // The dialog is dismissed on success and on failure alike.
         adialog.dismiss();

@@ -46,7 +46,7 @@ public class CreateOrangeListClickListener implements View.OnClickListener {
 
         } catch (Exception ex) {
             Context context = MainActivity.appContext;
-            Toast.makeText(context, "You already have a todo with this title \"" + name + "\"", 1).show();
+            Toast.makeText(context, "You already have a todo with this title \"" + name + "\"", Toast.LENGTH_LONG).show();
         }
         // The dialog is closed whether creation worked or failed.
         adialog.dismiss();

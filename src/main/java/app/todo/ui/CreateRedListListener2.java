@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.Toast;
 
 import talritix.hauwinh.discount.MainActivity;
 import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
@@ -17,14 +18,14 @@ public class CreateRedListListener2 implements View.OnClickListener {
   
   public final Dialog dialog;
   
-  public CreateRedListListener2(SaveTodoListListener2 paramSaveTodoListListener2, String paramString1, String paramString2, Dialog paramDialog) {
-    this.title = paramString1;
-    this.date = paramString2;
-    this.dialog = paramDialog;
+  public CreateRedListListener2(SaveTodoListListener2 parent, String title, String date, Dialog dialog) {
+    this.title = title;
+    this.date = date;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     try {
       Context context = MainActivity.appContext;
       TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(context);
@@ -46,7 +47,7 @@ public class CreateRedListListener2 implements View.OnClickListener {
       MainActivity.remindersAdapter.notifyDataSetChanged();
     } catch (Exception e) {
       Context context = MainActivity.appContext;
-      MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""),this.title,"\"",context,1);
+      MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""),this.title,"\"",context,Toast.LENGTH_LONG);
     }
     // Runs whether or not creation succeeded, so the color dialog always closes.
     MainActivity.hideFabMenuNoAnim();

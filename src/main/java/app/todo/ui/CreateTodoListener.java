@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.Toast;
 
 import app.todo.util.MessageHelper;
 import app.todo.ui.db.TodoDatabase;
@@ -57,7 +58,7 @@ public class CreateTodoListener implements View.OnClickListener {
 
             Context context = MainActivity.appContext;
             MessageHelper.showMessage(new StringBuilder("You already have a todo with this title \""),
-                                title, "\"", context, 1);
+                                title, "\"", context, Toast.LENGTH_LONG);
 
         }
 

@@ -14,14 +14,14 @@ public class DeleteTodoItemListener implements View.OnClickListener {
 
   public final TextView titleView;
   
-  public DeleteTodoItemListener(TodoItemAdapter paramMyToDoListsAdapter, int paramInt, TextView paramTextView) {
-    this.adapter = paramMyToDoListsAdapter;
-    this.position = paramInt;
-    this.titleView = paramTextView;
+  public DeleteTodoItemListener(TodoItemAdapter adapter, int position, TextView titleView) {
+    this.adapter = adapter;
+    this.position = position;
+    this.titleView = titleView;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     TodoItemAdapter todoListAdapter = this.adapter;
     int position = this.position;
     // The text view holds the row id used in the delete, despite its field name.

@@ -24,7 +24,7 @@ public class ForegroundResetter implements NoteScreenState {
         holder.adapter.foregroundLayouts[holder.position].setAlpha(1.0f);
 
         // API 23 and up uses the layout foregrounds; older versions use the card view foregrounds.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MainActivity.toolbarCardView.getForeground().setAlpha(0);
 
             holder.adapter.foregroundLayouts[holder.position].getForeground().setAlpha(0);
@@ -35,7 +35,7 @@ public class ForegroundResetter implements NoteScreenState {
         }
         // The loop skips the pressed row on API 23 and up, because it was cleared above.
         for (int x = 0; x < holder.adapter.notes.size(); x++) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!(x == holder.position)) {
                     // Arrays are indexed by note position, so each must hold an entry for every
                     // note.

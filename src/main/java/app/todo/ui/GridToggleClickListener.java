@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.content.ContentValues;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
@@ -31,7 +32,7 @@ public class GridToggleClickListener implements View.OnClickListener {
 		// A layout manager that does not report 1 is switched to a single column; one that reports
 		// 1 is switched to two columns.
 		if (MainActivity.staggeredLayoutManager.getSpanCount() != 1) {
-			if (MainActivity.sheetBehavior.getState() == 4) {
+			if (MainActivity.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
 				activity.onBackPressed();
 			}
 			MainActivity.gridButton.setVisibility(View.VISIBLE);
@@ -60,7 +61,7 @@ public class GridToggleClickListener implements View.OnClickListener {
 		}
 
 		else if (MainActivity.staggeredLayoutManager.getSpanCount() != 2) {
-			if (MainActivity.sheetBehavior.getState() == 4) {
+			if (MainActivity.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
 				activity.onBackPressed();
 			}
 			MainActivity.hideDim();

@@ -10,8 +10,8 @@ public class ItemButtonHolder implements ItemButtonCallback {
   
   public final ImageButton imageButton;
   
-  public ItemButtonHolder(TodoItemAdapter paramMyToDoListsAdapter, ImageButton paramImageButton) {
-    this.adapter = paramMyToDoListsAdapter;
-    this.imageButton = paramImageButton;
+  public ItemButtonHolder(TodoItemAdapter adapter, ImageButton imageButton) {
+    this.adapter = adapter;
+    this.imageButton = imageButton;
   }
 }

@@ -3,6 +3,7 @@ package app.todo.ui;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
 import android.view.MenuItem;
+import android.view.View;
 
 import talritix.example.discount.R;
 import talritix.hauwinh.discount.MainActivity;
@@ -33,7 +34,7 @@ public class NavigationItemSelectedListener implements NavigationView.OnNavigati
                     new Handler().postDelayed(new AddTodoDialogRunnable(this), 250);
                     this.activity.drawerLayout.closeDrawer(3);
                     // Both branches return false; the visibility check changes nothing.
-                    if (MainActivity.remindersRecycler.getVisibility() != 0) {
+                    if (MainActivity.remindersRecycler.getVisibility() != View.VISIBLE) {
                         return false;
                     }
                     return false;

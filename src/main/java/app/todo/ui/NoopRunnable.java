@@ -7,7 +7,7 @@ import talritix.hauwinh.discount.ToDoActivity;
  */
 public class NoopRunnable implements Runnable {
  
-  public NoopRunnable(ToDoActivity paramToDoActivity) {}
+  public NoopRunnable(ToDoActivity todoActivity) {}
   
   @Override
   public void run() {}

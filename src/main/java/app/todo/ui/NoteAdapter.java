@@ -108,7 +108,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
         // Rebuild the shared snackbar that hosts the kernel action card
         SharedViews.snackbar = Snackbar.make(MainActivity.rootLayout, "", 1);
 
-        View kernelView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.kernel, null);
+        View kernelView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.kernel, null);
 
         SharedViews.card = (CardView) kernelView.findViewById(R.id.card);
         SharedViews.closeButton = (Button) kernelView.findViewById(R.id.close);

@@ -32,7 +32,7 @@ public class NoteDeleteHandler implements DeleteCallback {
 
         // Foregrounds on plain layouts need API 23, so older devices reset the card views instead.
         // Only API 23 and up clear the dim view.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
             owner.owner.adapter.foregroundLayouts[owner.owner.position].getForeground().setAlpha(0);
 
@@ -45,7 +45,7 @@ public class NoteDeleteHandler implements DeleteCallback {
         // The selected note is skipped because its foreground was reset just above.
         for (int i = 0; i < owner.owner.adapter.notes.size(); i++) {
 
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
                 if (i == owner.owner.position) {
 
@@ -71,7 +71,7 @@ public class NoteDeleteHandler implements DeleteCallback {
 
         }
 
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
             MainActivity.toolbarCardView.getForeground().setAlpha(0);
             MainActivity.dimView.getForeground().setAlpha(0);
@@ -116,7 +116,7 @@ public class NoteDeleteHandler implements DeleteCallback {
             }
 
             //  Hide the dim view
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
                 MainActivity.toolbarCardView.getForeground().setAlpha(0);
                 MainActivity.dimView.getForeground().setAlpha(0);
@@ -131,7 +131,7 @@ public class NoteDeleteHandler implements DeleteCallback {
             owner.owner.adapter.foregroundLayouts[owner.owner.position].setAlpha(1.0f);
 
             // Reset the deleted slot the same way as in clearHighlights, split by API level.
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
                 owner.owner.adapter.foregroundLayouts[owner.owner.position].getForeground().setAlpha(0);
 
@@ -146,7 +146,7 @@ public class NoteDeleteHandler implements DeleteCallback {
 
                 // The loop bound is the size after removal, so the last former index is no longer
                 // visited.
-                if (Build.VERSION.SDK_INT >= 23){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
                     if (i == owner.owner.position) {
 

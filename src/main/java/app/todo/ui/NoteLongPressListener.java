@@ -54,7 +54,7 @@ public class NoteLongPressListener implements View.OnLongClickListener {
         //  Hide the FAB menu
         MainActivity.hideFabMenuNoAnim();
         // The pressed note is made fully visible on both API paths before the others are dimmed.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
             adapter.foregroundLayouts[position].setAlpha(1.0f);
 
@@ -71,7 +71,7 @@ public class NoteLongPressListener implements View.OnLongClickListener {
         //  Dim the remaining notes
         for (int i = 0; i < adapter.notes.size(); i++) {
 
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 
                 if (i == position) {
 

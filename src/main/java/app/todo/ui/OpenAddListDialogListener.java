@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -15,12 +16,12 @@ import talritix.hauwinh.discount.MainActivity;
 public class OpenAddListDialogListener implements View.OnClickListener {
   public final MainActivity activity;
   
-  public OpenAddListDialogListener(MainActivity paramMainActivity) {
-    this.activity = paramMainActivity;
+  public OpenAddListDialogListener(MainActivity mainActivity) {
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     // The dialog is built on the static MainActivity.activity rather than the stored field, so
     // that static must be set before any click.
     Dialog enterTodoDialogadd = new Dialog(MainActivity.activity);
@@ -34,7 +35,7 @@ public class OpenAddListDialogListener implements View.OnClickListener {
     spinner.setAdapter(arrayAdapter);
     ((TextView) enterTodoDialogadd.findViewById(R.id.textdialog)).setText("Enter A ToDo List :)");
     Button createtodobutton1 = (Button) enterTodoDialogadd.findViewById(R.id.yesdialog);
-    InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.appContext.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
     // Toggles the soft keyboard as the dialog opens; toggling depends on its current state.
     inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
     final Dialog dialog = enterTodoDialogadd;

@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -15,12 +16,12 @@ import talritix.hauwinh.discount.MainActivity;
 public class OpenNewListDialogListener implements View.OnClickListener {
   public final MainActivity activity;
   
-  public OpenNewListDialogListener(MainActivity paramMainActivity) {
-    this.activity = paramMainActivity;
+  public OpenNewListDialogListener(MainActivity mainActivity) {
+    this.activity = mainActivity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     // The reminders item is clicked when the reminders list is gone, so the new list appears where
     // it is shown.
     if (MainActivity.remindersRecycler.getVisibility() == View.GONE)
@@ -37,7 +38,7 @@ public class OpenNewListDialogListener implements View.OnClickListener {
     spinner.setAdapter(arrayAdapter);
     ((TextView) enterTodoDialogadd.findViewById(R.id.textdialog)).setText("Enter a todo list");
     Button createtodobutton1 = (Button) enterTodoDialogadd.findViewById(R.id.yesdialog);
-    InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.appContext.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
     // Toggles the soft keyboard; the effect depends on its current state.
     inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
     final Dialog dialog = enterTodoDialogadd;

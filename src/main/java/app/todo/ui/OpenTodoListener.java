@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.content.Intent;
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import talritix.hauwinh.discount.MainActivity;
@@ -26,8 +27,8 @@ public class OpenTodoListener implements View.OnClickListener
 
         MainActivity.hideFabMenuNoAnim();
 
-        // In state 4 the tap only acts as back and no activity starts.
-        if (MainActivity.sheetBehavior.getState() == 4) {
+        // With the sheet collapsed the tap only acts as back and no activity starts.
+        if (MainActivity.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
 
 
            todoListAdapter.activity.onBackPressed();

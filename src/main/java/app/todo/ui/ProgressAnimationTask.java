@@ -13,9 +13,9 @@ public final class ProgressAnimationTask implements Runnable {
   
   public final int toProgress;
   
-  public ProgressAnimationTask(int paramInt1, int paramInt2) {
-    this.fromProgress = paramInt1;
-    this.toProgress = paramInt2;
+  public ProgressAnimationTask(int fromProgress, int toProgress) {
+    this.fromProgress = fromProgress;
+    this.toProgress = toProgress;
   }
   
   @Override

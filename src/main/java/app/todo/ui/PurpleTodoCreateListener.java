@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.Toast;
 
 import app.todo.util.MessageHelper;
 import app.todo.ui.db.TodoDatabase.TodoDatabaseHelper;
@@ -46,7 +47,7 @@ public class PurpleTodoCreateListener implements View.OnClickListener {
             MainActivity.remindersAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Context context = MainActivity.appContext;
-            MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, 1);
+            MessageHelper.showMessage(MessageHelper.buildMessage("You already have a todo with this title \""), this.title, "\"", context, Toast.LENGTH_LONG);
         }
         // The menu is hidden and the dialog dismissed on both success and failure.
         MainActivity.hideFabMenuNoAnim();

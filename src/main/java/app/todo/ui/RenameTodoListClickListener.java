@@ -2,6 +2,7 @@ package app.todo.ui;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.design.widget.TextInputEditText;
 import android.view.View;
@@ -49,12 +50,12 @@ public class RenameTodoListClickListener implements View.OnClickListener {
                 MainActivity.loadTodoLists();
                 this.holder.longClickOwner.adapter.notifyDataSetChanged();
                 MainActivity.hideDim();
-                InputMethodManager imm = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService("input_method");
-                imm.toggleSoftInput(2, 0);
+                InputMethodManager imm = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             } catch (Exception e){
                 Toast.makeText(this.holder.longClickOwner.adapter.context, "You already have a todo with this name", Toast.LENGTH_LONG).show();
-                InputMethodManager imm2 = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService("input_method");
-                imm2.toggleSoftInput(2, 0);
+                InputMethodManager imm2 = (InputMethodManager) this.holder.longClickOwner.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm2.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             }
             // Runs on success and on failure, so the dialog always closes.
             this.dialog.dismiss();

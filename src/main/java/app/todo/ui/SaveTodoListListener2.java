@@ -26,13 +26,13 @@ public class SaveTodoListListener2 implements View.OnClickListener {
   
   public final Dialog dialog;
   
-  public SaveTodoListListener2(OpenNewListDialogListener paramOpenNewListDialogListener, Dialog paramDialog) {
-    this.listDialogListener = paramOpenNewListDialogListener;
-    this.dialog = paramDialog;
+  public SaveTodoListListener2(OpenNewListDialogListener listDialogListener, Dialog dialog) {
+    this.listDialogListener = listDialogListener;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     Context context = MainActivity.appContext;
     TodoDatabaseHelper todoDatabaseHelper = new TodoDatabaseHelper(context);
     todoDatabaseHelper.getWritableDatabase().close();
@@ -42,7 +42,7 @@ public class SaveTodoListListener2 implements View.OnClickListener {
     final String date = simpleDateFormat.format(date1);
     // The name dialog is dismissed first; its views can still be read after dismissal.
     this.dialog.dismiss();
-    InputMethodManager inputMethodManager = (InputMethodManager)MainActivity.appContext.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager)MainActivity.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     String title = ((TextInputEditText)this.dialog.findViewById(R.id.newtodolistinputtext)).getText().toString();
     // The title is used as a table name, so whitespace becomes underscores

@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import talritix.hauwinh.discount.MainActivity;
@@ -8,11 +9,11 @@ import talritix.hauwinh.discount.MainActivity;
  * Shows the undo bar and then sets the sheet behavior to state 5.
  */
 public class SecondaryActionListener implements View.OnClickListener {
-  public SecondaryActionListener(MainActivity paramMainActivity) {}
+  public SecondaryActionListener(MainActivity mainActivity) {}
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     ((NoteActionController)NoteAdapter.actionController).showUndoBar();
-    MainActivity.sheetBehavior.setState(5);
+    MainActivity.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
   }
 }

@@ -6,7 +6,7 @@ import talritix.hauwinh.discount.MainActivity;
  * Attaches the reminders adapter to its recycler when run.
  */
 public class SetAdapterTask implements Runnable {
-  public SetAdapterTask(MainActivity paramMainActivity) {}
+  public SetAdapterTask(MainActivity mainActivity) {}
   
   @Override
   public void run() {

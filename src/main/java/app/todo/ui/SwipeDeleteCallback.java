@@ -10,16 +10,16 @@ import talritix.hauwinh.discount.ToDoActivity;
 
 public class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelper.SimpleCallback {
 
-    public SwipeDeleteCallback(ToDoActivity paramToDoActivity, int paramInt1, int paramInt2) {
-        super(paramInt1, paramInt2);
+    public SwipeDeleteCallback(ToDoActivity todoActivity, int dragDirs, int swipeDirs) {
+        super(dragDirs, swipeDirs);
     }
 
     // A swiped item is removed from the list and its row deleted
     @Override
-    public void onSwiped(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The position is read before removal; the id view is read before the row goes.
-        final int position = paramViewHolder.getAdapterPosition();
-        final TextView idview = (TextView) paramViewHolder.itemView.findViewById(R.id.todoids);
+        final int position = viewHolder.getAdapterPosition();
+        final TextView idview = (TextView) viewHolder.itemView.findViewById(R.id.todoids);
         final SQLiteDatabase db = MessageHelper.getDatabase(ToDoActivity.appContext);
         // The adapter is notified before the backing list shrinks, then the following range is
         // rebound.
@@ -39,7 +39,7 @@ public class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTo
     }
 
     @Override
-    public boolean onMove(RecyclerView paramRecyclerView, RecyclerView.ViewHolder paramViewHolder1, RecyclerView.ViewHolder paramViewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Dragging never reorders items.
         return false;
     }

@@ -8,10 +8,10 @@ import talritix.hauwinh.discount.MainActivity;
  * Opens the current note for editing via the shared action controller.
  */
 public class TertiaryActionListener implements View.OnClickListener {
-  public TertiaryActionListener(MainActivity paramMainActivity) {}
+  public TertiaryActionListener(MainActivity mainActivity) {}
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     ((NoteActionController)NoteAdapter.actionController).openNoteForEdit();
   }
 }

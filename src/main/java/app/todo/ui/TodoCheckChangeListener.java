@@ -4,6 +4,7 @@ import app.todo.util.MessageHelper;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,22 +21,21 @@ public class TodoCheckChangeListener implements View.OnClickListener {
         public final TextView idView;
 
   
-  public TodoCheckChangeListener(TodoItemAdapter paramMyToDoListsAdapter, CheckBox paramCheckBox, TextView paramTextView, TextView paramTextView1) {
-    this.adapter = paramMyToDoListsAdapter;
-    this.checkBox = paramCheckBox;
-    this.titleView = paramTextView;
-    this.idView = paramTextView1;
+  public TodoCheckChangeListener(TodoItemAdapter adapter, CheckBox checkBox, TextView titleView, TextView idView) {
+    this.adapter = adapter;
+    this.checkBox = checkBox;
+    this.titleView = titleView;
+    this.idView = idView;
   }
   
   // Stores the item's checked state, then the list's new progress (share of checked items) and its previous one
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     CheckBox checkBox = this.checkBox;
     int i = 0;
     if (checkBox.isChecked()) {
-      TextView textView = this.titleView;
-      // 0x10 is the strike-through paint flag; it is set for checked items and cleared below.
-      textView.setPaintFlags(textView.getPaintFlags() | 0x10);
+      // Checked items are struck through; the flag is cleared below.
+      this.titleView.setPaintFlags(this.titleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       this.checkBox.setAlpha(0.75F);
       this.titleView.setAlpha(0.75F);
       this.titleView.setTextColor(TodoItemAdapter.getContext(this.adapter).getResources().getColor(R.color.gray));
@@ -69,9 +69,7 @@ public class TodoCheckChangeListener implements View.OnClickListener {
       db2.close();
     }
     else {
-      TextView textView = this.titleView;
-      // 0xFFFFFFEF clears only the strike-through flag.
-      textView.setPaintFlags(textView.getPaintFlags() & 0xFFFFFFEF);
+      this.titleView.setPaintFlags(this.titleView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
       this.titleView.setTextColor(TodoItemAdapter.getContext(this.adapter).getResources().getColor(R.color.darkblue));
       final SQLiteDatabase db1 = MessageHelper.getDatabase(TodoItemAdapter.getContext(this.adapter));
       this.checkBox.setAlpha(1.0F);

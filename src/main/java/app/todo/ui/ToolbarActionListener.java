@@ -8,10 +8,10 @@ import talritix.hauwinh.discount.MainActivity;
  * Returns the shared action controller to its default actions.
  */
 public class ToolbarActionListener implements View.OnClickListener {
-  public ToolbarActionListener(MainActivity paramMainActivity) {}
+  public ToolbarActionListener(MainActivity mainActivity) {}
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     ((NoteActionController)NoteAdapter.actionController).showDefaultActions();
   }
 }

@@ -1,6 +1,7 @@
 package app.todo.ui;
 
 import android.content.ContentValues;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
@@ -23,9 +24,9 @@ public class ViewModeClickListener implements View.OnClickListener {
         // A span count other than 1 means grid mode is showing, so this branch switches to the
         // list.
         if (MainActivity.staggeredLayoutManager.getSpanCount() != 1) {
-            // A sheet state of 4 makes the back press close the bottom sheet before the layout
+            // A collapsed sheet makes the back press close the bottom sheet before the layout
             // changes.
-            if (MainActivity.sheetBehavior.getState() == 4) {
+            if (MainActivity.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 activity.onBackPressed();
             }
             MainActivity.gridButton.setVisibility(View.GONE);
@@ -54,7 +55,7 @@ public class ViewModeClickListener implements View.OnClickListener {
             // Only runs when the span count is 1, so it can never equal 2 and this check always
             // passes.
             if (MainActivity.staggeredLayoutManager.getSpanCount() !=2) {
-                if (MainActivity.sheetBehavior.getState() == 4) {
+                if (MainActivity.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     activity.onBackPressed();
                 }
                 MainActivity.gridButton.setVisibility(View.GONE);

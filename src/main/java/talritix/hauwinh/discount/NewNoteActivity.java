@@ -173,9 +173,9 @@ public class NewNoteActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         MainActivity.hideFabMenu();
-        // State 4 is collapsed; back then hides the sheet (state 5) instead of leaving, and only
-        // otherwise does the note get saved.
-        if(bottomSheetBehavior.getState()==4) bottomSheetBehavior.setState(5);
+        // Back hides a collapsed sheet instead of leaving, and only otherwise does the note get
+        // saved.
+        if(bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         else {
             saveNote();
             super.onBackPressed();
@@ -213,7 +213,7 @@ public class NewNoteActivity extends AppCompatActivity {
         redButton = (Button)findViewById(R.id.redbutton);
         orangeButton = (Button)findViewById(R.id.orangebutton);
         // The sheet starts hidden.
-        bottomSheetBehavior.setState(5);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         controlMenu = (LinearLayout)findViewById(R.id.ItemControlMenu);
         reminderMenu = (LinearLayout)findViewById(R.id.ItemreminderMenu);
 
