@@ -1,7 +1,6 @@
 package app.todo.ui;
 
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 
 import talritix.hauwinh.discount.MainActivity;
 
@@ -13,7 +12,6 @@ public class ForegroundResetter2 implements TodoSelectionListener {
 
         MainActivity.toolbarCardView.getForeground().setAlpha(0);
 
-        int sdkVersion = Build.VERSION.SDK_INT;
 
         Drawable restoredDrawable = longCardViewListener.adapter.cardViews[longCardViewListener.position].getForeground();
         restoredDrawable.setAlpha(0);

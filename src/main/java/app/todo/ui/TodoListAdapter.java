@@ -43,8 +43,6 @@ public class TodoListAdapter extends RecyclerView.Adapter {
     public TodoListAdapter(List<TodoList> todoLists, Context context) {
         this.todoLists = todoLists;
         this.context = context;
-        Snackbar current = this.snackbar;
-        Snackbar shared = SharedViews.snackbar;
     }
 
     @Override
@@ -71,7 +69,6 @@ public class TodoListAdapter extends RecyclerView.Adapter {
         fourth.setVisibility(View.GONE);
         RelativeLayout color = holder.colorLayout;
         final ProgressBar progressBar = holder.progressBar;
-        int start = progressBar.getProgress();
         int animTime = 0;
 
         Handler handler = new Handler();
@@ -368,7 +365,6 @@ public class TodoListAdapter extends RecyclerView.Adapter {
         cardViews[position] = card;
         card.setCardBackgroundColor(getCardColor(todoLists.get(position).color));
         color.setBackgroundColor(getEdgeColor(todoLists.get(position).color));
-        int sdk = android.os.Build.VERSION.SDK_INT;
 
         cardViews[position].getForeground().setAlpha(0);
 

@@ -242,9 +242,9 @@ public class ToDoActivity extends AppCompatActivity {
         loadTasks(tableName);
         todoAdapter=new TodoItemAdapter(todoItems,getApplicationContext());
         todoRecyclerView.setAdapter(todoAdapter);
-        // One span in orientation 1, which is vertical, not reversed, so the grid behaves as a
+        // One vertical span, not reversed, so the grid behaves as a
         // single vertical list.
-        GridLayoutManager linear2=new GridLayoutManager(getApplicationContext(),1,1,false);
+        GridLayoutManager linear2=new GridLayoutManager(getApplicationContext(),1,GridLayoutManager.VERTICAL,false);
         todoRecyclerView.addItemDecoration(new DividerDecoration(appContext));
         todoRecyclerView.setLayoutManager(linear2);
         ItemTouchHelper helper=new ItemTouchHelper(callback);
