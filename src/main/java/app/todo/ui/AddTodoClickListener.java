@@ -48,12 +48,12 @@ public class AddTodoClickListener implements View.OnClickListener {
             if (name.contains("\n")) {
                 // Turns line breaks and runs of spaces into underscores, so "my list\nx" becomes
                 // "my_list_x".
-                name = name.replace(name, name.replace("\n", "_")).replaceAll(" +", "_");
+                name = name.replace("\n", "_").replaceAll(" +", "_");
             }
             if (name.contains(" ")) {
                 // Each space becomes its own underscore, so two spaces give two underscores; the
                 // later space-run pass has nothing left to match.
-                name = name.replace(name, name.replace(" ", "_")).replaceAll(" +", "_");
+                name = name.replace(" ", "_").replaceAll(" +", "_");
             }
             final String nameDate = name;
             String finalDateString = dateString;

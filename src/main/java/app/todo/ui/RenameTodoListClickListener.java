@@ -35,12 +35,12 @@ public class RenameTodoListClickListener implements View.OnClickListener {
                 if (todoListName.contains("\n")) {
                     // Removes all line breaks and then every run of spaces, so "a b\nc" becomes
                     // "abc".
-                    todoListName = todoListName.replace(todoListName, todoListName.replace("\n", "")).replaceAll(" +", "");
+                    todoListName = todoListName.replace("\n", "").replaceAll(" +", "");
                 }
                 if (todoListName.contains(" ")) {
                     // Replacing "" with "" changes nothing, so only the space-run removal takes
                     // effect here.
-                    todoListName = todoListName.replace(todoListName, todoListName.replace("", "")).replaceAll(" +", "");
+                    todoListName = todoListName.replace("", "").replaceAll(" +", "");
                 }
                 cv.put("TodoLists", todoListName);
                 db.execSQL("ALTER TABLE " + quoteIdentifier(this.holder.longClickOwner.name) + " RENAME TO " + quoteIdentifier(todoListName));

@@ -30,11 +30,11 @@ public class SaveTodoListListener implements View.OnClickListener {
         String todo = input.getText().toString();
         // A quote is removed and runs of spaces are collapsed, so "it's  ok" becomes "its ok".
         if (todo.contains("'")) {
-            todo = todo.replace(todo, todo.replace("'", "")).replaceAll(" +", " ");
+            todo = todo.replace("'", "").replaceAll(" +", " ");
         }
         // A newline becomes a space, so an item always stays on one line.
         if (todo.contains("\n")) {
-            todo = todo.replace(todo, todo.replace("\n", " ")).replaceAll(" +", " ");
+            todo = todo.replace("\n", " ").replaceAll(" +", " ");
         }
         Cursor cursor;
         // If the raw query fails, the same lookup is retried through the query helper.

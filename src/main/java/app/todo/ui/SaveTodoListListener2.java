@@ -48,12 +48,12 @@ public class SaveTodoListListener2 implements View.OnClickListener {
     // The title is used as a table name, so whitespace becomes underscores
     if (title.contains("\n")) {
       // Each newline becomes an underscore, e.g. "a\nb" becomes "a_b".
-      title = title.replace(title, title.replace("\n", "_")).replaceAll(" +", "_");
+      title = title.replace("\n", "_").replaceAll(" +", "_");
     }
     if (title.contains(" ")) {
       // Each space becomes an underscore one for one, so "my  list" becomes "my__list"; the later
       // space regex then has nothing left to match.
-      title = title.replace(title, title.replace(" ", "_")).replaceAll(" +", "_");
+      title = title.replace(" ", "_").replaceAll(" +", "_");
     }
     final Dialog dialog_ = new Dialog(MainActivity.activity);
     dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -87,7 +87,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
         // display only; queries still use the raw title.
         String noSymbols = todoLists.get(position).getTitle();
         if (noSymbols.contains("_")) {
-            noSymbols = noSymbols.replace(noSymbols, noSymbols.replace("_", " "));
+            noSymbols = noSymbols.replace("_", " ");
         }
         ft.setText(noSymbols);
         TextView sub = holder.subText;
@@ -127,7 +127,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                 // Line breaks become single spaces so each entry stays on one line in the summary;
                 // runs of spaces are then collapsed.
                 if (content.contains("\n")) {
-                    content = content.replace(withSpaces, content.replace("\n", " "));
+                    content = content.replace("\n", " ");
                     content = content.replaceAll(" +", " ");
                     withSpaces = content;
                 }
@@ -150,11 +150,10 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                         // literal. The lookup therefore matches only entries that contain no
                         // apostrophe, and any other entry shows as unchecked.
                         if (tv1String.contains("'")) {
-                            tv1String = tv1String.replace(tv1String, tv1String.replace("'", "")).replaceAll(" +", " ");
+                            tv1String = tv1String.replace("'", "").replaceAll(" +", " ");
                         }
                         if (tv1String.contains("\n")) {
-                            tv1String = tv1String.replace(tv1String, tv1String
-                                    .replace("\n", " ")).replaceAll(" +", " ");
+                            tv1String = tv1String.replace("\n", " ").replaceAll(" +", " ");
                         }
                         try {
                             quer = d.query(null, "Select Checked From " + quoteIdentifier(title) + " Where Content = '" + tv1String + "'", null, null);
@@ -194,7 +193,7 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                     if (i == contents.size() - 2) {
                         tv2String = contents.get(i);
                         if (tv2String.contains("'")) {
-                            tv2String = tv2String.replace(tv2String, tv2String.replace("'", "")).replaceAll(" +", " ");
+                            tv2String = tv2String.replace("'", "").replaceAll(" +", " ");
                         }
                         quer = d.query(null, "Select Checked From " + quoteIdentifier(title) + " Where Content = '" + tv2String + "'", null, null);
                         quer.moveToFirst();
@@ -222,11 +221,10 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                     if (i == contents.size() - 3) {
                         tv3String = contents.get(i);
                         if (tv3String.contains("'")) {
-                            tv3String = tv3String.replace(tv3String, tv3String.replace("'", "")).replaceAll(" +", " ");
+                            tv3String = tv3String.replace("'", "").replaceAll(" +", " ");
                         }
                         if (tv3String.contains("\n")) {
-                            tv3String = tv3String.replace(tv3String, tv3String
-                                    .replace("\n", " ")).replaceAll(" +", " ");
+                            tv3String = tv3String.replace("\n", " ").replaceAll(" +", " ");
                         }
                         quer = d.query(null, "Select Checked From " + quoteIdentifier(title) + " Where Content = '" + tv3String + "'", null, null);
                         quer.moveToFirst();
@@ -258,12 +256,11 @@ public class TodoListAdapter extends RecyclerView.Adapter {
                     if (i == contents.size() - 4) {
                         tv4String = contents.get(i);
                         if (tv4String.contains("'")) {
-                            tv4String = tv4String.replace(tv4String, tv4String.replace("'", "")).replaceAll(" +", " ");
+                            tv4String = tv4String.replace("'", "").replaceAll(" +", " ");
                         }
 
                         if (tv4String.contains("\n")) {
-                            tv4String = tv4String.replace(tv4String, tv4String
-                                    .replace("\n", " ")).replaceAll(" +", " ");
+                            tv4String = tv4String.replace("\n", " ").replaceAll(" +", " ");
                         }
                         // This lookup uses the third row's text, and its cursor is replaced by the
                         // next query.
